@@ -1,0 +1,15 @@
+package app.media.events;
+
+import androidx.media3.exoplayer.audio.AudioCapabilitiesReceiver;
+import androidx.media3.exoplayer.audio.DefaultAudioSink;
+
+/**
+ * Holds only the sink given at construction; the field never changes.
+ */
+public final class AudioCapabilitiesListener implements AudioCapabilitiesReceiver.Listener {
+  public final DefaultAudioSink sink;
+
+  public AudioCapabilitiesListener(DefaultAudioSink sink) {
+    this.sink = sink;
+  }
+}

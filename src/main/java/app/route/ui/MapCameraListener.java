@@ -1,0 +1,36 @@
+package app.route.ui;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.gms.maps.GoogleMap;
+import com.dalronor.maps.gpsroutefinder.routemap.R;
+import com.dalronor.maps.gpsroutefinder.routemap.fragments.MapFragment;
+
+/**
+ * Both camera start and camera idle re-enable swiping on the activity's main ViewPager2. The move
+ * reason code is ignored.
+ */
+public final class MapCameraListener implements GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveStartedListener {
+
+    public final MapFragment fragment;
+
+   public MapCameraListener(MapFragment mapFragment) {
+        this.fragment = mapFragment;
+    }
+
+    @Override
+    public void onCameraMoveStarted(int i) {
+        int i2 = MapFragment.defaultIndex;
+        // requireActivity throws IllegalStateException if the fragment has no activity when the
+        // callback arrives.
+        ViewPager2 viewPagerMain = (ViewPager2) fragment.requireActivity().findViewById(R.id.viewPagerMain);
+        viewPagerMain.setUserInputEnabled(true);
+    }
+
+    @Override
+    public void onCameraIdle() {
+        int i = MapFragment.defaultIndex;
+        ViewPager2 viewPagerMain = (ViewPager2) fragment.requireActivity().findViewById(R.id.viewPagerMain);
+        viewPagerMain.setUserInputEnabled(true);
+    }
+}

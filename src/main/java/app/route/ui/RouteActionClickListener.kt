@@ -1,0 +1,131 @@
+package app.route.ui
+
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.dalronor.maps.gpsroutefinder.routemap.R
+import com.dalronor.maps.gpsroutefinder.routemap.databinding.DialogRenameRouteBinding
+import com.dalronor.maps.gpsroutefinder.routemap.databinding.LayoutEditStopBinding
+import com.dalronor.maps.gpsroutefinder.routemap.fragments.MapFragment
+import com.dalronor.maps.gpsroutefinder.routemap.fragments.RouteListFragment
+import com.dalronor.maps.gpsroutefinder.routemap.models.RouteModel
+import com.dalronor.maps.gpsroutefinder.routemap.utility.CustomDialog
+import com.dalronor.maps.gpsroutefinder.routemap.utility.LoadingDialog
+
+/**
+ * action picks the branch: 0 and 1 need a MapFragment, 2 and any other value need a
+ * RouteListFragment. data must match the branch (RouteModel, LayoutEditStopBinding,
+ * DialogRenameRouteBinding, RouteModel), or the cast throws ClassCastException.
+ */
+class RouteActionClickListener constructor(
+    val fragment: Fragment,
+    val data: Any?,
+    val action: Int,
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (action) {
+            // Deletes the route from the map screen and switches to the route list page
+            0 -> {
+                val activityHost = fragment as MapFragment
+                val routeItem = data as RouteModel
+                LoadingDialog.show(activityHost.appContext)
+                LoadingDialog.setDialog(null)
+                activityHost.viewModel()
+                    .repository.deleteRoute(routeItem.getRouteId())
+                val context = activityHost.appContext
+                if (context != null) Toast.makeText(
+                    context,
+                    activityHost.getString(R.string.deleted),
+                    Toast.LENGTH_SHORT
+                ).show()
+                val map = activityHost.viewModel().routeMap
+                // routeMap is keyed by route id, so this drops the cached entry for the route just
+                // deleted from the repository.
+                map.remove(routeItem.getRouteId())
+                // Clears the selection so nothing keeps pointing at the deleted route.
+                activityHost.viewModel().repository.selectedRoute = null
+                LoadingDialog.show(activityHost.appContext)
+                LoadingDialog.dismiss()
+                CustomDialog.show(activityHost.appContext)
+                CustomDialog.dismiss()
+                activityHost.viewModel().routesUpdated.value = true
+                if (activityHost.requireActivity() != null) {
+                    activityHost.requireActivity().findViewById<ViewPager2>(R.id.viewPagerMain)
+                        .setCurrentItem(1)
+                }
+                activityHost.viewModel().stopsUpdated.value = true
+
+            }
+
+            // Resets the stay time label to one minute and closes the dialog
+            1 -> {
+                val binding = data as LayoutEditStopBinding
+                val activityHost = fragment as MapFragment
+                binding.tvDefaultStopDuration.text =
+                    "1 " + activityHost.getString(R.string.minutes)
+                // appContext!! throws NullPointerException when the context is null, unlike branch
+                // 0, which passes it on unchecked.
+                CustomDialog.show(activityHost.appContext!!)
+                CustomDialog.dismiss()
+            }
+
+            // Creates a new route named after the dialog input
+            2 -> {
+                run {
+                    // Whatever is typed becomes the route name. Empty input is passed on as an
+                    // empty name.
+                    val binding = data as DialogRenameRouteBinding
+                    val activityHost = fragment as RouteListFragment
+                    LoadingDialog.show(activityHost.appContext)
+                    LoadingDialog.setDialog(null)
+                    activityHost.viewModel()
+                        .repository.createNewRoute(
+                            RoutesLoadCallback(
+                                activityHost,
+                                3
+                            ), binding.renameInput.text.toString()
+                        )
+                }
+            }
+
+            // Deletes the route from the route list and reloads the stored routes
+            else -> {
+                // The cast accepts null, but routeItem!! below throws NullPointerException in that
+                // case.
+                val routeItem = data as RouteModel?
+                val activityHost = fragment as RouteListFragment
+                CustomDialog.show(activityHost.appContext)
+                CustomDialog.dismiss()
+                LoadingDialog.show(activityHost.appContext)
+                LoadingDialog.setDialog(null)
+                activityHost.viewModel()
+                    .repository.deleteRoute(routeItem!!.getRouteId())
+                val context = activityHost.appContext
+                if (context != null) Toast.makeText(context, "Deleted", Toast.LENGTH_SHORT)
+                    .show()
+                val map = activityHost.viewModel().routeMap
+                map.remove(routeItem.getRouteId())
+                activityHost.viewModel().repository.selectedRoute = null
+                // After the delete, the stored routes are reloaded with callback code 6 so the
+                // list reflects the removal.
+                activityHost.viewModel()
+                    .repository.getAllRoutesFromLocalDB(
+                        RoutesLoadCallback(
+                            activityHost,
+                            6
+                        )
+                    )
+                LoadingDialog.show(activityHost.appContext)
+                LoadingDialog.dismiss()
+                activityHost.viewModel().routesUpdated.value = true
+            }
+        }
+    }
+
+    /**
+     * Fixes action to 1. The stay time dialog uses it for its cancel button.
+     */
+    constructor(binding: LayoutEditStopBinding, fragment: MapFragment) : this(fragment, binding, 1)
+}

@@ -1,0 +1,45 @@
+package app.route.ui;
+
+import android.view.View;
+
+import com.dalronor.maps.gpsroutefinder.routemap.fragments.RouteListFragment;
+import com.dalronor.maps.gpsroutefinder.routemap.utility.CustomDialog;
+
+/**
+ * Every index shows the same dialog built from the fragment's context. Any index other than 0 or 1
+ * takes the last branch.
+ */
+public final class RouteListClickListener implements View.OnClickListener {
+    public final int index;
+    public final RouteListFragment fragment;
+
+    public RouteListClickListener(RouteListFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int index = this.index;
+        RouteListFragment fragment = this.fragment;
+        switch (index) {
+            case 0:
+                CustomDialog.Companion companion = CustomDialog.Companion;
+                // create must run before the static show, so the dialog exists for this fragment's
+                // context.
+                companion.create(fragment.context);
+                CustomDialog.show();
+                return;
+            case 1:
+                CustomDialog.Companion companion2 = CustomDialog.Companion;
+                companion2.create(fragment.context);
+                CustomDialog.show();
+                return;
+            default:
+                CustomDialog.Companion companion3 = CustomDialog.Companion;
+                companion3.create(fragment.context);
+                CustomDialog.show();
+                return;
+        }
+    }
+}

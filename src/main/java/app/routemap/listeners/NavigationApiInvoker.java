@@ -1,0 +1,40 @@
+package app.routemap.listeners;
+
+import com.android.gpslocation.utils.ApiClientHelper;
+import com.dalronor.maps.gpsroutefinder.routemap.activity.NavigationActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Every kind does the same: build an ApiClientHelper from the activity and its location callback.
+ * The instance is not kept, so any effect comes from its constructor.
+ */
+public final class NavigationApiInvoker implements Function0 {
+  public final int kind;
+  public final NavigationActivity activity;
+
+  public NavigationApiInvoker(NavigationActivity navigationActivity, int kind) {
+    this.kind = kind;
+    this.activity = navigationActivity;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (this.kind) {
+      case 0:
+        NavigationActivity navigationActivity = this.activity;
+        new ApiClientHelper(navigationActivity, navigationActivity.locationCallback);
+        // Returns Unit for the Kotlin caller.
+        return Unit.INSTANCE;
+      case 1:
+        NavigationActivity navigationActivity2 = this.activity;
+        new ApiClientHelper(navigationActivity2, navigationActivity2.locationCallback);
+        return Unit.INSTANCE;
+      default:
+        NavigationActivity navigationActivity3 = this.activity;
+        new ApiClientHelper(navigationActivity3, navigationActivity3.locationCallback);
+        return Unit.INSTANCE;
+    }
+  }
+}

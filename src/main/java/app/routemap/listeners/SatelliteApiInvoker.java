@@ -1,0 +1,40 @@
+package app.routemap.listeners;
+
+import com.android.gpslocation.utils.ApiClientHelper;
+import com.dalronor.maps.gpsroutefinder.routemap.activity.SatelliteViewActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * All three branches are identical: an ApiClientHelper is built from this activity and its
+ * locationCallback, then dropped, so kind does not change behavior.
+ */
+public final class SatelliteApiInvoker implements Function0 {
+  public final int kind;
+  public final SatelliteViewActivity activity;
+
+  public SatelliteApiInvoker(SatelliteViewActivity satelliteViewActivity, int kind) {
+    this.kind = kind;
+    this.activity = satelliteViewActivity;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (this.kind) {
+      case 0:
+        SatelliteViewActivity satelliteViewActivity = this.activity;
+        new ApiClientHelper(satelliteViewActivity, satelliteViewActivity.locationCallback);
+        return Unit.INSTANCE;
+      case 1:
+        SatelliteViewActivity satelliteViewActivity2 = this.activity;
+        new ApiClientHelper(satelliteViewActivity2, satelliteViewActivity2.locationCallback);
+        return Unit.INSTANCE;
+      default:
+        SatelliteViewActivity satelliteViewActivity3 = this.activity;
+        new ApiClientHelper(satelliteViewActivity3, satelliteViewActivity3.locationCallback);
+        // Returns Unit for the Kotlin caller.
+        return Unit.INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,108 @@
+package app.routemap.listeners
+
+import android.view.View
+import android.widget.Button
+import android.widget.EditText
+import android.widget.Toast
+
+import com.dalronor.maps.gpsroutefinder.routemap.R
+import com.dalronor.maps.gpsroutefinder.routemap.activity.EditRouteActivity
+import com.dalronor.maps.gpsroutefinder.routemap.activity.SelectStopActivity
+import com.dalronor.maps.gpsroutefinder.routemap.ads.BaseActivity
+import com.dalronor.maps.gpsroutefinder.routemap.databinding.LayoutEditStopBinding
+import com.dalronor.maps.gpsroutefinder.routemap.models.PlaceModel
+import com.dalronor.maps.gpsroutefinder.routemap.utility.CustomDialog
+
+/**
+ * The primary constructor is private. The public constructors set mode from the host type:
+ * SelectStopActivity gives 1 and EditRouteActivity gives 0, so the casts in onClick always match.
+ */
+class StayTimeClickListener private constructor(
+    val mode: Int,
+    val editText: EditText,
+    val doneButton: Button,
+    val binding: LayoutEditStopBinding,
+    val mapViewModel: PlaceModel,
+    val baseActivity: BaseActivity
+) : View.OnClickListener {
+
+    constructor(
+        editText: EditText,
+        doneButton: Button,
+        binding: LayoutEditStopBinding,
+        host: SelectStopActivity,
+        mapViewModel: PlaceModel
+    ) : this(
+        mode = 1,
+        editText = editText,
+        doneButton = doneButton,
+        binding = binding,
+        mapViewModel = mapViewModel,
+        baseActivity = host
+    )
+
+    constructor(
+        editText: EditText,
+        host: EditRouteActivity,
+        doneButton: Button,
+        binding: LayoutEditStopBinding,
+        mapViewModel: PlaceModel
+    ) : this(
+        mode = 0,
+        editText = editText,
+        doneButton = doneButton,
+        binding = binding,
+        mapViewModel = mapViewModel,
+        baseActivity = host
+    )
+
+    override fun onClick(view: View) {
+        when (mode) {
+            0 -> {
+                val host = baseActivity as EditRouteActivity
+                val etMinutes = editText
+                // The stay time must be whole minutes from 1 to 60 inclusive. Empty input puts an
+                // error on the field, and an out-of-range value shows a toast. In both cases
+                // nothing is stored.
+                if (etMinutes.text.length == 0) {
+                    etMinutes.error = host.getString(R.string.enter_time)
+                    etMinutes.requestFocus()
+                } else if (etMinutes.text.toString().toInt() > 60 || etMinutes.text.toString().toInt() < 1) {
+                    Toast.makeText(doneButton.context, host.getString(R.string.minutes_mustbe_between_1_to_60), Toast.LENGTH_SHORT).show()
+                } else {
+                    binding.btnDone.also { btnDone ->
+                        host.updateButtonState(false, btnDone)
+                        // The label is the raw input, two spaces, then the minutes string. Input
+                        // "15" shows "15" followed by two spaces and that string.
+                        binding.tvDefaultStopDuration.text = editText.text.toString() + "  " + host.getString(R.string.minutes)
+                        // The value is stored as a minute count, so input "15" stores 15.
+                        mapViewModel.stopStayTime = editText.text.toString().toInt()
+                        CustomDialog.show(host)
+                        CustomDialog.hide()
+                        Unit
+                    }
+                }
+            }
+            else -> {
+                // Same checks as mode 0, but the messages are literal English text and
+                // updateButtonState is not called.
+                val host = baseActivity as SelectStopActivity
+                val etMinutes = editText
+                if (etMinutes.text.length == 0) {
+                    etMinutes.error = "Enter time"
+                    etMinutes.requestFocus()
+                } else if (etMinutes.text.toString().toInt() > 60 || etMinutes.text.toString().toInt() < 1) {
+                    Toast.makeText(doneButton.context, "Minutes must be in range between 1 to 60!", Toast.LENGTH_SHORT).show()
+                } else {
+                    doneButton.also {
+                        binding.tvDefaultStopDuration.text = editText.text.toString() + "  " + host.getString(R.string.minutes)
+                        mapViewModel.stopStayTime = editText.text.toString().toInt()
+                        CustomDialog.show(host)
+                        CustomDialog.hide()
+                        Unit
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.routemap.listeners
+
+import android.view.View
+import com.dalronor.maps.gpsroutefinder.routemap.activity.SelectStopActivity
+import com.dalronor.maps.gpsroutefinder.routemap.databinding.DialogStopStayTimeBinding
+import com.dalronor.maps.gpsroutefinder.routemap.databinding.LayoutEditStopBinding
+import com.dalronor.maps.gpsroutefinder.routemap.models.PlaceModel
+import com.dalronor.maps.gpsroutefinder.routemap.utility.CustomDialog
+
+/**
+ * Codes 0 and 1 set isASAP and refresh both buttons to match. Any other code, including 2 from the
+ * secondary constructor, opens the stay-time dialog.
+ */
+class StopEditClickListener2(private val model: PlaceModel,private val activity: SelectStopActivity,private val binding: LayoutEditStopBinding,private val action: Int): View.OnClickListener {
+    /**
+     * The secondary constructor takes the arguments in another order and always uses action 2.
+     */
+    constructor( activity: SelectStopActivity,binding: LayoutEditStopBinding, model: PlaceModel):this(model,activity,binding,2)
+
+    override fun onClick(view: View?) {
+        when(action){
+            0->{
+                model.isASAP = false
+                activity.updateAsapButtons(false,binding.btnNormal,binding.btnASAP)
+            }
+            1->{
+                model.isASAP = true
+                activity.updateAsapButtons(true,binding.btnNormal,binding.btnASAP)
+            }
+            else->{
+            val dialogBinding = DialogStopStayTimeBinding.inflate(activity.layoutInflater)
+            val dialog = dialogBinding.root
+            val popupTime = dialogBinding.etTime
+            val popupDuration = dialogBinding.btnSetTime
+            val popupCancel = dialogBinding.btnCancel
+            CustomDialog.getInstance(activity)
+            // The dialog is shown only when createDialog returns non-null, but the button
+            // listeners below are attached either way.
+            if (CustomDialog.createDialog(dialog, false) != null) {
+                CustomDialog.showDialog()
+            }
+            popupDuration.setOnClickListener(StayTimeClickListener(popupTime,popupDuration,binding,activity,model))
+            // Code 11 falls into SelectStopClickListener's else branch, which dismisses the shared
+            // CustomDialog.
+            popupCancel.setOnClickListener(SelectStopClickListener(activity, 11))
+            }
+        }
+
+    }
+}

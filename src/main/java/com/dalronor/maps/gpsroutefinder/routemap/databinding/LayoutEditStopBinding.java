@@ -1,0 +1,128 @@
+package com.dalronor.maps.gpsroutefinder.routemap.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBindings;
+
+import com.dalronor.maps.gpsroutefinder.routemap.R;
+
+/**
+ * Holds the views of layout_edit_stop. Once built, every field is non-null, because inflate throws
+ * rather than return a partial binding.
+ */
+public final class LayoutEditStopBinding {
+    public final ConstraintLayout bsInternal;
+    public final Button btnASAP;
+    public final Button btnDeleteStop;
+    public final Button btnDone;
+    public final Button btnNormal;
+    public final EditText etAddNotes;
+    public final CoordinatorLayout rootView;
+    /**
+     * rootView and coordinatorRoot always refer to the same object; inflate passes the inflated
+     * root for both.
+     */
+    public final CoordinatorLayout coordinatorRoot;
+    public final TextView tvArrivalTimeFrom;
+    public final TextView tvArrivalTimeTo;
+    public final TextView tvDefaultStopDuration;
+    public final TextView tvStopPlaceName;
+
+    public LayoutEditStopBinding(CoordinatorLayout rootView, ConstraintLayout bsInternal, Button btnASAP, Button btnDeleteStop, Button btnDone, Button btnNormal, EditText etAddNotes, CoordinatorLayout coordinatorRoot, TextView tvArrivalTimeFrom, TextView tvArrivalTimeTo, TextView tvDefaultStopDuration, TextView tvStopPlaceName) {
+        this.rootView = rootView;
+        this.bsInternal = bsInternal;
+        this.btnASAP = btnASAP;
+        this.btnDeleteStop = btnDeleteStop;
+        this.btnDone = btnDone;
+        this.btnNormal = btnNormal;
+        this.etAddNotes = etAddNotes;
+        this.coordinatorRoot = coordinatorRoot;
+        this.tvArrivalTimeFrom = tvArrivalTimeFrom;
+        this.tvArrivalTimeTo = tvArrivalTimeTo;
+        this.tvDefaultStopDuration = tvDefaultStopDuration;
+        this.tvStopPlaceName = tvStopPlaceName;
+    }
+
+    /**
+     * Inflates with no parent, so the root's layout_* attributes are not resolved against a
+     * container. The caller must attach rootView itself.
+     */
+    public static LayoutEditStopBinding inflate(LayoutInflater layoutInflater) {
+        View rootView = layoutInflater.inflate(R.layout.layout_edit_stop, null, false);
+        // i always holds the id of the lookup in progress. That way the exception at the end names
+        // the first view that was not found.
+        int i = R.id.bsInternal;
+        ConstraintLayout bsInternal = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
+        if (bsInternal != null) {
+            i = R.id.btnASAP;
+            Button btnASAP = (Button) ViewBindings.findChildViewById(rootView, i);
+            if (btnASAP != null) {
+                i = R.id.btnDeleteStop;
+                Button btnDeleteStop = (Button) ViewBindings.findChildViewById(rootView, i);
+                if (btnDeleteStop != null) {
+                    i = R.id.btnDone;
+                    Button btnDone = (Button) ViewBindings.findChildViewById(rootView, i);
+                    if (btnDone != null) {
+                        i = R.id.btnNormal;
+                        Button btnNormal = (Button) ViewBindings.findChildViewById(rootView, i);
+                        if (btnNormal != null) {
+                            i = R.id.etAddNotes;
+                            EditText etAddNotes = (EditText) ViewBindings.findChildViewById(rootView, i);
+                            if (etAddNotes != null) {
+                                // The three labels and the two separators are checked but not
+                                // kept. The layout must still contain them, or inflate throws.
+                                i = R.id.labelArrivalTimeFrom;
+                                if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
+                                    i = R.id.labelArrivalTimeTo;
+                                    if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
+                                        i = R.id.labelDefaultStopDuration;
+                                        if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
+                                            // This cast is unchecked. A root that is not a
+                                            // CoordinatorLayout fails with ClassCastException, not
+                                            // with the missing-view message.
+                                            CoordinatorLayout coordinatorRoot = (CoordinatorLayout) rootView;
+                                            i = R.id.tvArrivalTimeFrom;
+                                            TextView tvArrivalTimeFrom = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                            if (tvArrivalTimeFrom != null) {
+                                                i = R.id.tvArrivalTimeTo;
+                                                TextView tvArrivalTimeTo = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                if (tvArrivalTimeTo != null) {
+                                                    i = R.id.tvDefaultStopDuration;
+                                                    TextView tvDefaultStopDuration = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                    if (tvDefaultStopDuration != null) {
+                                                        i = R.id.tvStopPlaceName;
+                                                        TextView tvStopPlaceName = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                        if (tvStopPlaceName != null) {
+                                                            i = R.id.viewSeperatorBelowET;
+                                                            if (ViewBindings.findChildViewById(rootView, i) != null) {
+                                                                i = R.id.viewSeperatorTop;
+                                                                if (ViewBindings.findChildViewById(rootView, i) != null) {
+                                                                    // The same root is passed twice, as rootView and as
+                                                                    // coordinatorRoot.
+                                                                    return new LayoutEditStopBinding(coordinatorRoot, bsInternal, btnASAP, btnDeleteStop, btnDone, btnNormal, etAddNotes, coordinatorRoot, tvArrivalTimeFrom, tvArrivalTimeTo, tvDefaultStopDuration, tvStopPlaceName);
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The message carries the full resource name of
+        // the missing id, in the form package:id/btnDone.
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+}

@@ -1,0 +1,133 @@
+package com.dalronor.maps.gpsroutefinder.routemap.fragments
+
+import android.view.MenuItem
+
+import androidx.appcompat.widget.PopupMenu
+
+import app.route.ui.DialogClickListener
+import app.route.ui.RouteActionClickListener
+
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
+import com.dalronor.maps.gpsroutefinder.routemap.R
+import com.dalronor.maps.gpsroutefinder.routemap.databinding.DialogDeleteBinding
+import com.dalronor.maps.gpsroutefinder.routemap.databinding.DialogStopLimitExceededBinding
+import com.dalronor.maps.gpsroutefinder.routemap.utility.CustomDialog
+import com.dalronor.maps.gpsroutefinder.routemap.utility.LoadingDialog
+import com.dalronor.maps.gpsroutefinder.routemap.utility.markerIcon
+
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+import timber.log.Timber
+
+/**
+ * Handles map load, map long-press and popup-menu events for MapFragment.
+ */
+class MapFragmentEventListener(
+    val fragment: MapFragment,
+) : GoogleMap.OnMapLoadedCallback, GoogleMap.OnMapLongClickListener,
+    PopupMenu.OnMenuItemClickListener {
+
+    override fun onMapLoaded() {
+        fragment.isMapLoaded = true
+    }
+
+    override fun onMapLongClick(lng: LatLng) {
+        // A long-press does nothing when no route is selected.
+        if (fragment.viewModel().selectedRoute() != null) {
+            val hasFinish = fragment
+                .viewModel().selectedRoute()?.getStopsList()?.find { it.getPlaceType() == 1 } != null
+            val hasBreak = fragment
+                .viewModel().selectedRoute()?.getStopsList()?.find { it.getPlaceType() == 3 } != null
+            // If the stops include both a place of type 1 and one of type 3, the limit is 27;
+            // otherwise it is 25. For example, 25 stops containing only a type-1 place block the
+            // add.
+            val stopLimit = if (hasFinish && hasBreak) {
+                27
+            } else {
+                25
+            }
+            if (fragment.viewModel().selectedRoute()!!.getStopsList().size >= stopLimit) {
+                // At or above the limit, the limit dialog is shown instead of adding a stop.
+                val promotionView = DialogStopLimitExceededBinding.inflate(fragment.layoutInflater)
+                promotionView.understandButton.setOnClickListener(
+                    DialogClickListener(
+                        fragment,
+                        1
+                    )
+                )
+                CustomDialog.init(fragment.mContext)
+                CustomDialog.create(
+                    v = promotionView.root,
+                    cancelable = true
+                )?.let {
+                    CustomDialog.show()
+                }
+            } else {
+                LoadingDialog.init(fragment.mContext)
+                LoadingDialog.show("")
+                // The stop is added on GlobalScope, so the work is not cancelled with the
+                // fragment. The loading dialog is shown before it starts.
+                GlobalScope.launch {
+                    fragment.mapReadyAddStop(lng)
+                }
+                // The marker is drawn right away and does not wait for the background add.
+                fragment.googleMap?.addMarker(MarkerOptions().position(LatLng(lng.latitude, lng.longitude)))
+                    ?.setIcon(markerIcon(fragment.mContext, R.drawable.ic_stop_marker))
+
+
+                // Recentres the camera on the pressed point at the current zoom. The !! throws if
+                // googleMap is null.
+                fragment.moveCamera(
+                    lng.latitude,
+                    lng.longitude,
+                    fragment.googleMap?.cameraPosition!!.zoom
+                )
+            }
+        }
+    }
+
+    /**
+     * Returns true for every item, so the event is consumed even for ids other than delete.
+     */
+    override fun onMenuItemClick(item: MenuItem): Boolean {
+        when (item.itemId) {
+            R.id.action_delete_route -> {
+                fragment.viewModel().selectedRoute()
+                    .also { model ->
+                        Timber.i("Main_map_screen")
+                        Timber.e("User click on delete route button")
+                        // No dialog is shown when no route is selected.
+                        if (model != null) {
+                            val deleteDialog = DialogDeleteBinding.inflate(fragment.layoutInflater)
+                            deleteDialog.cancelButton.setOnClickListener(
+                                DialogClickListener(
+                                    fragment,
+                                    2
+                                )
+                            )
+                            deleteDialog.deleteButton.setOnClickListener(
+                                RouteActionClickListener(
+                                    fragment,
+                                    model,
+                                    0
+                                )
+                            )
+                            // The dialog is not cancelable, so back presses and outside taps do
+                            // not close it. The user has to use Cancel or Delete.
+                            CustomDialog.init(fragment.mContext)
+                            CustomDialog.create(
+                                v = deleteDialog.root, cancelable = false
+                            )?.let {
+                                CustomDialog.show()
+                            }
+                        }
+
+                    }
+            }
+        }
+        return true
+    }
+}

@@ -1,0 +1,57 @@
+package com.milavia.quimera.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.milavia.quimera.R;
+
+public final class ComponentBtnBinding implements ViewBinding {
+
+    private final FrameLayout rootView;
+    public final Button btnQuimera;
+
+    private ComponentBtnBinding(FrameLayout frameLayout, Button button) {
+        this.rootView = frameLayout;
+        this.btnQuimera = button;
+    }
+
+    public static ComponentBtnBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    /**
+     * Always inflates with attachToParent false, then adds the view itself when z is true. If z is
+     * true and viewGroup is null, addView throws NullPointerException.
+     */
+    public static ComponentBtnBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        View inflate = layoutInflater.inflate(R.layout.component_btn, viewGroup, false);
+        if (z) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    /**
+     * The root must be a FrameLayout containing btnQuimera. A missing button throws
+     * NullPointerException naming the id, and a root of another type throws ClassCastException.
+     */
+    public static ComponentBtnBinding bind(View view) {
+        int i = R.id.btnQuimera;
+        Button button = (Button) ViewBindings.findChildViewById(view, i);
+        if (button != null) {
+            return new ComponentBtnBinding((FrameLayout) view, button);
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override // androidx.viewbinding.ViewBinding
+    public FrameLayout getRoot() {
+        return this.rootView;
+    }
+}
