@@ -1,11 +1,15 @@
 package com.dalronor.maps.gpsroutefinder.routemap.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalronor.maps.gpsroutefinder.routemap.R;
 
 /**
  * Binding for one main-screen item. The root is a CardView, and container is a separate
@@ -30,5 +34,18 @@ public final class ItemMainScreenBinding {
     this.container = container;
     this.imageView = imageView;
     this.textView = textView;
+  }
+
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemMainScreenBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    CardView root = (CardView) inflater.inflate(R.layout.item_main_screen, parent, attachToParent);
+    return new ItemMainScreenBinding(root, root.findViewById(R.id.container),
+        root.findViewById(R.id.imageView), root.findViewById(R.id.textView));
   }
 }

@@ -15,12 +15,12 @@ import com.dalronor.maps.gpsroutefinder.routemap.R;
 public final class LayoutToolbarBinding {
     public final ImageView navigationButton;
     public final ImageView premiumButton;
-    public final TextView titleText;
+    public final TextView title;
 
-    public LayoutToolbarBinding(ImageView navigationButton, ImageView premiumButton, TextView titleText) {
+    public LayoutToolbarBinding(ImageView navigationButton, ImageView premiumButton, TextView title) {
         this.navigationButton = navigationButton;
         this.premiumButton = premiumButton;
-        this.titleText = titleText;
+        this.title = title;
     }
 
     /**

@@ -17,10 +17,10 @@ class EqualSpacingItemDecoration(private val shortSpacing: Int, private val long
     override fun getItemOffsets(
         outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
     ) {
-        val viewHolder: RecyclerView.ViewHolder = parent.L(view)
+        val viewHolder: RecyclerView.ViewHolder = parent.getChildViewHolder(view)
         val position = viewHolder.adapterPosition
         // Span index of the item within its row
-        val itemPosition: Int = (view.layoutParams as GridLayoutManager.LayoutParams).e
+        val itemPosition: Int = (view.layoutParams as GridLayoutManager.LayoutParams).spanIndex
         val isTwoGridLayout = viewHolder is MainScreenAdapter.ItemsViewTwoColumnsHolder
         when {
             // Outer edges get half the short spacing and the inner edges half the long one. With

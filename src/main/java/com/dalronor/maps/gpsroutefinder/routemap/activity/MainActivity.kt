@@ -1,0 +1,52 @@
+package com.dalronor.maps.gpsroutefinder.routemap.activity
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.GridLayoutManager
+import com.dalronor.maps.gpsroutefinder.routemap.R
+import com.dalronor.maps.gpsroutefinder.routemap.adapters.MainScreenAdapter
+import com.dalronor.maps.gpsroutefinder.routemap.databinding.ActivityMainBinding
+import com.dalronor.maps.gpsroutefinder.routemap.models.MainScreenItemModel
+import com.dalronor.maps.gpsroutefinder.routemap.utility.EqualSpacingItemDecoration
+import com.dalronor.maps.gpsroutefinder.routemap.utility.dpToPx
+
+/**
+ * The launcher: a grid of feature tiles, each opening its screen.
+ */
+class MainActivity : AppCompatActivity() {
+
+    lateinit var binding: ActivityMainBinding
+
+    /** The tiles, in grid order: id, title, icon, and the screen that the id opens. */
+    private val screens = listOf<Triple<Int, Int, Class<*>>>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityMainBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.toolbar.title.text = getString(R.string.app_name)
+        val items = screens.mapIndexed { i, (title, icon, _) ->
+            MainScreenItemModel(i.toLong(), getString(title), icon,
+                ContextCompat.getDrawable(this, R.drawable.tile_background)!!)
+        }
+        binding.recyclerView.layoutManager = GridLayoutManager(this, 6).apply {
+            spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int) = if (position < 2) 3 else 2
+            }
+        }
+        binding.recyclerView.addItemDecoration(
+            EqualSpacingItemDecoration(dpToPx(8f, this), dpToPx(16f, this))
+        )
+        binding.recyclerView.adapter = MainScreenAdapter(items) { openItem(it) }
+    }
+
+    fun openItem(item: MainScreenItemModel) {
+        openActivity(screens[item.id.toInt()].third)
+    }
+
+    fun openActivity(screen: Class<*>) {
+        startActivity(Intent(this, screen))
+    }
+}
