@@ -1,0 +1,19 @@
+package com.dalronor.maps.gpsroutefinder.routemap.viewModels
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.dalronor.maps.gpsroutefinder.routemap.data.repositries.DataRepositry
+import com.dalronor.maps.gpsroutefinder.routemap.models.RouteModel
+
+/** State of the home screen's route pages (map and route list), shared by both. */
+class MainActivityViewModel(val repository: DataRepositry) : ViewModel() {
+    val routesUpdated = MutableLiveData<Boolean>()
+    val stopsUpdated = MutableLiveData<Boolean>()
+    val routeCreated = MutableLiveData<Boolean>()
+
+    /** The selected route, the one the map screen shows and edits. */
+    val currentRoute: RouteModel?
+        get() = repository.selectedRoute
+
+    fun routes(): HashMap<Long, RouteModel> = repository.routeList
+}
