@@ -53,7 +53,7 @@ class AddAddressRunnable(val address: AddressModel?, val fragment: MapFragment) 
                 View.GONE
             activityHost.refreshMap()
         }
-        LoadingDialog.show(activityHost.appContext)
+        LoadingDialog.init(activityHost.appContext)
         LoadingDialog.dismiss()
         // The optimize button is shown whether or not a stop was added.
         activityHost.viewModel().repository.setOptimizeButtonVisibility(true)

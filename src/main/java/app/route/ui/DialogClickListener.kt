@@ -11,19 +11,18 @@ class DialogClickListener(
     val type: Int,
 ) : View.OnClickListener {
     /**
-     * Type 0 hides the keyboard. Type 1 and every other value show CustomDialog and then dismiss
-     * it at once.
+     * Type 0 hides the keyboard. Type 1 and every other value close the CustomDialog.
      */
     override fun onClick(view: View) {
         when (type) {
             0 -> fragment.requireActivity().hideKeyboard()
             1 -> {
-                CustomDialog.show(fragment.hostContext)
-                CustomDialog.dismiss()
+                CustomDialog.getInstance(fragment.hostContext)
+                CustomDialog.dismissDialog()
             }
             else -> {
-                CustomDialog.show(fragment.hostContext)
-                CustomDialog.dismiss()
+                CustomDialog.getInstance(fragment.hostContext)
+                CustomDialog.dismissDialog()
             }
         }
     }

@@ -32,8 +32,8 @@ class EditStopClickListener(
                     "${editText.text}  ${fragment.getString(R.string.minutes)}"
                 val staySeconds = editText.text.toString().toInt()
                 place.stopStayTime = staySeconds
-                CustomDialog.show(fragment.hostContext!!)
-                CustomDialog.dismiss()
+                CustomDialog.getInstance(fragment.hostContext!!)
+                CustomDialog.dismissDialog()
             } else {
                 fragment.hostContext?.let {
                     Toast.makeText(

@@ -30,8 +30,8 @@ class RouteActionClickListener constructor(
             0 -> {
                 val activityHost = fragment as MapFragment
                 val routeItem = data as RouteModel
-                LoadingDialog.show(activityHost.appContext)
-                LoadingDialog.setDialog(null)
+                LoadingDialog.init(activityHost.appContext)
+                LoadingDialog.show(null)
                 activityHost.viewModel()
                     .repository.deleteRoute(routeItem.getRouteId())
                 val context = activityHost.appContext
@@ -46,10 +46,10 @@ class RouteActionClickListener constructor(
                 map.remove(routeItem.getRouteId())
                 // Clears the selection so nothing keeps pointing at the deleted route.
                 activityHost.viewModel().repository.selectedRoute = null
-                LoadingDialog.show(activityHost.appContext)
+                LoadingDialog.init(activityHost.appContext)
                 LoadingDialog.dismiss()
-                CustomDialog.show(activityHost.appContext)
-                CustomDialog.dismiss()
+                CustomDialog.getInstance(activityHost.appContext)
+                CustomDialog.dismissDialog()
                 activityHost.viewModel().routesUpdated.value = true
                 if (activityHost.requireActivity() != null) {
                     activityHost.requireActivity().findViewById<ViewPager2>(R.id.viewPagerMain)
@@ -67,8 +67,8 @@ class RouteActionClickListener constructor(
                     "1 " + activityHost.getString(R.string.minutes)
                 // appContext!! throws NullPointerException when the context is null, unlike branch
                 // 0, which passes it on unchecked.
-                CustomDialog.show(activityHost.appContext!!)
-                CustomDialog.dismiss()
+                CustomDialog.getInstance(activityHost.appContext!!)
+                CustomDialog.dismissDialog()
             }
 
             // Creates a new route named after the dialog input
@@ -78,8 +78,8 @@ class RouteActionClickListener constructor(
                     // empty name.
                     val binding = data as DialogRenameRouteBinding
                     val activityHost = fragment as RouteListFragment
-                    LoadingDialog.show(activityHost.appContext)
-                    LoadingDialog.setDialog(null)
+                    LoadingDialog.init(activityHost.appContext)
+                    LoadingDialog.show(null)
                     activityHost.viewModel()
                         .repository.createNewRoute(
                             RoutesLoadCallback(
@@ -96,10 +96,10 @@ class RouteActionClickListener constructor(
                 // case.
                 val routeItem = data as RouteModel?
                 val activityHost = fragment as RouteListFragment
-                CustomDialog.show(activityHost.appContext)
-                CustomDialog.dismiss()
-                LoadingDialog.show(activityHost.appContext)
-                LoadingDialog.setDialog(null)
+                CustomDialog.getInstance(activityHost.appContext)
+                CustomDialog.dismissDialog()
+                LoadingDialog.init(activityHost.appContext)
+                LoadingDialog.show(null)
                 activityHost.viewModel()
                     .repository.deleteRoute(routeItem!!.getRouteId())
                 val context = activityHost.appContext
@@ -117,7 +117,7 @@ class RouteActionClickListener constructor(
                             6
                         )
                     )
-                LoadingDialog.show(activityHost.appContext)
+                LoadingDialog.init(activityHost.appContext)
                 LoadingDialog.dismiss()
                 activityHost.viewModel().routesUpdated.value = true
             }

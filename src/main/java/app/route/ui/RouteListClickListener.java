@@ -25,20 +25,20 @@ public final class RouteListClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 CustomDialog.Companion companion = CustomDialog.Companion;
-                // create must run before the static show, so the dialog exists for this fragment's
-                // context.
-                companion.create(fragment.context);
-                CustomDialog.show();
+                // getInstance must run before the static showDialog, so the dialog exists for this
+                // fragment's context.
+                companion.getInstance(fragment.context);
+                CustomDialog.showDialog();
                 return;
             case 1:
                 CustomDialog.Companion companion2 = CustomDialog.Companion;
-                companion2.create(fragment.context);
-                CustomDialog.show();
+                companion2.getInstance(fragment.context);
+                CustomDialog.showDialog();
                 return;
             default:
                 CustomDialog.Companion companion3 = CustomDialog.Companion;
-                companion3.create(fragment.context);
-                CustomDialog.show();
+                companion3.getInstance(fragment.context);
+                CustomDialog.showDialog();
                 return;
         }
     }

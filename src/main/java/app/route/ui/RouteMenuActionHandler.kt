@@ -57,10 +57,10 @@ class RouteMenuActionHandler(
                     )
                     // The context is set before setContentView, and the dialog is shown only if
                     // setContentView returned non-null.
-                    CustomDialog.setContext(fragment.mContext)
+                    CustomDialog.getInstance(fragment.mContext)
                     val customDialog = CustomDialog.setContentView(view, false)
                     if (customDialog != null) {
-                        CustomDialog.show()
+                        CustomDialog.showDialog()
                     }
                     return Unit
                 }
@@ -86,10 +86,10 @@ class RouteMenuActionHandler(
                         2
                     )
                 )
-                CustomDialog.setContext(fragment.mContext)
+                CustomDialog.getInstance(fragment.mContext)
                 val customDialog = CustomDialog.setContentView(renameView, false)
                 if (customDialog != null) {
-                    CustomDialog.show()
+                    CustomDialog.showDialog()
                 }
                 return Unit
             }

@@ -55,9 +55,9 @@ class StopOptionsClickListener(
                 timeInput.hint = place.getStopStayTime().toString() + activityHost.getString(
                     R.string.minutes
                 )
-                CustomDialog.show(activityHost.appContext!!)
-                if (CustomDialog.showInView(root, false) != null) {
-                    CustomDialog.dismissInView()
+                CustomDialog.getInstance(activityHost.appContext!!)
+                if (CustomDialog.setContentView(root, false) != null) {
+                    CustomDialog.showDialog()
                 }
                 // The set button hands the typed value to EditStopClickListener. Cancel resets the
                 // label to one minute.

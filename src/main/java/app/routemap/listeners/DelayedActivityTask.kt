@@ -22,13 +22,13 @@ class DelayedActivityTask(
         when (mode) {
             0 -> {
                 val host = activity as RouteFinderActivity
-                LoadingDialog.show(host)
-                LoadingDialog.hide()
+                LoadingDialog.init(host)
+                LoadingDialog.dismiss()
             }
             1 -> {
                 val host = activity as RouteFinderActivity
-                LoadingDialog.show(host)
-                LoadingDialog.hide()
+                LoadingDialog.init(host)
+                LoadingDialog.dismiss()
                 val sourceLatLng = host.source
                 // The route opens only when both source and destination are set. Otherwise a toast
                 // is shown and nothing opens.

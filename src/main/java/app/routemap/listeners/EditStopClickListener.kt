@@ -44,10 +44,10 @@ class EditStopClickListener(val activity: EditRouteActivity, val binding: Layout
                 timeBinding.etTime.hint =
                     stop.getStopStayTime().toString() + activity.getString(R.string.minutes)
 
-                CustomDialog.initialize(activity)
-                // The dialog is shown only when create returns a non-null result.
-                if (CustomDialog.create(timeBinding.root, false) != null) {
-                    CustomDialog.show()
+                CustomDialog.getInstance(activity)
+                // The dialog is shown only when setContentView returns a non-null result.
+                if (CustomDialog.setContentView(timeBinding.root, false) != null) {
+                    CustomDialog.showDialog()
                 }
 
                 timeBinding.btnSetTime.setOnClickListener(

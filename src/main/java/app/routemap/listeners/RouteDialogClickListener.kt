@@ -34,8 +34,8 @@ class RouteDialogClickListener(
                 val host = owner as EditRouteActivity
                 val mapViewModel = payload as PlaceModel
                 val dialog = extra as BottomSheetDialog
-                LoadingDialog.show(host)
-                LoadingDialog.setMessage(null)
+                LoadingDialog.init(host)
+                LoadingDialog.show(null)
                 // The stop leaves the in-memory list before the adapter items are rebuilt, so the
                 // shown list and the list passed to updateStopList match.
                 host.route?.stopsList?.remove(mapViewModel)
@@ -45,16 +45,16 @@ class RouteDialogClickListener(
                 }
                 val editViewModel = host.viewModel()
                 host.route?.let { editViewModel.repository.updateStopList(it) }
-                LoadingDialog.show(host)
-                LoadingDialog.hide()
+                LoadingDialog.init(host)
+                LoadingDialog.dismiss()
                 dialog.dismiss()
             }
             1 -> {
                 val host = owner as MapFragment
                 val mapViewModel = payload as PlaceModel
                 val dialog = extra as BottomSheetDialog
-                LoadingDialog.show(host.mContext)
-                LoadingDialog.setMessage(null)
+                LoadingDialog.init(host.mContext)
+                LoadingDialog.show(null)
                 host.viewModel().currentRoute()?.stopsList?.remove(mapViewModel)
                 host.stopAdapter?.notifyDataSetChanged()
                 // The empty view appears only after the last stop is removed. currentRoute() is
@@ -72,8 +72,8 @@ class RouteDialogClickListener(
                 host.viewModel().repository.setOptimizeButtonVisibility(true)
                 val mainViewModel = host.viewModel()
                 host.viewModel().currentRoute()?.let { mainViewModel.repository.updateStopList(it) }
-                LoadingDialog.show(host.mContext!!)
-                LoadingDialog.hide()
+                LoadingDialog.init(host.mContext!!)
+                LoadingDialog.dismiss()
                 dialog.dismiss()
                 host.refresh()
             }
@@ -89,17 +89,17 @@ class RouteDialogClickListener(
                 if (route == null) {
                     return
                 }
-                LoadingDialog.show(fragment.mContext)
-                LoadingDialog.setMessage(null)
+                LoadingDialog.init(fragment.mContext)
+                LoadingDialog.show(null)
                 route.routeName = binding.renameInput.text.toString()
                 // The renamed route is written into routes() under its routeId before the
                 // repository update, so the in-memory map carries the new name.
                 fragment.viewModel().routes()[route.routeId] = route
                 fragment.viewModel().repository.updateRoute(route, RouteUpdateObserver(fragment, 11))
-                LoadingDialog.show(fragment.mContext)
-                LoadingDialog.hide()
-                CustomDialog.show(fragment.mContext)
-                CustomDialog.hide()
+                LoadingDialog.init(fragment.mContext)
+                LoadingDialog.dismiss()
+                CustomDialog.getInstance(fragment.mContext)
+                CustomDialog.dismissDialog()
             }
         }
     }

@@ -95,7 +95,7 @@ class SelectStopClickListener(private val activity: SelectStopActivity,private v
           }
           else ->{
               // getInstance(activity) runs before the static dismissDialog, the same order
-              // StopEditClickListener2 uses before createDialog.
+              // StopEditClickListener2 uses before setContentView.
               CustomDialog.getInstance(activity)
               CustomDialog.dismissDialog()
           }

@@ -77,8 +77,8 @@ class StayTimeClickListener private constructor(
                         binding.tvDefaultStopDuration.text = editText.text.toString() + "  " + host.getString(R.string.minutes)
                         // The value is stored as a minute count, so input "15" stores 15.
                         mapViewModel.stopStayTime = editText.text.toString().toInt()
-                        CustomDialog.show(host)
-                        CustomDialog.hide()
+                        CustomDialog.getInstance(host)
+                        CustomDialog.dismissDialog()
                         Unit
                     }
                 }
@@ -97,8 +97,8 @@ class StayTimeClickListener private constructor(
                     doneButton.also {
                         binding.tvDefaultStopDuration.text = editText.text.toString() + "  " + host.getString(R.string.minutes)
                         mapViewModel.stopStayTime = editText.text.toString().toInt()
-                        CustomDialog.show(host)
-                        CustomDialog.hide()
+                        CustomDialog.getInstance(host)
+                        CustomDialog.dismissDialog()
                         Unit
                     }
                 }

@@ -57,8 +57,8 @@ class StopEditClickListener(
                 val mapViewModel = selectedPlace
                 val dialog = bottomSheetDialog
                 val stopsList = editBinding
-                LoadingDialog.show(host)
-                LoadingDialog.setMessage(null)
+                LoadingDialog.init(host)
+                LoadingDialog.show(null)
                 mapViewModel.stopNotes = stopsList.etAddNotes.text.toString()
                 // The arrival window is the two picked values joined by a hyphen. Refs holding
                 // "09:00" and "10:30" give "09:00-10:30".
@@ -72,8 +72,8 @@ class StopEditClickListener(
                 }
                 val editViewModel = host.viewModel()
                 host.route?.let { editViewModel.repository.updateStopList(it) }
-                LoadingDialog.show(host)
-                LoadingDialog.hide()
+                LoadingDialog.init(host)
+                LoadingDialog.dismiss()
                 dialog.dismiss()
             }
             1 -> {
@@ -85,8 +85,8 @@ class StopEditClickListener(
                 // route's stop list.
                 mapViewModel.stopNotes = stopsList.etAddNotes.text.toString()
                 mapViewModel.userSelectedArrivalTime = startTimeRef.element + "-" + endTimeRef.element
-                LoadingDialog.show(host)
-                LoadingDialog.setMessage(null)
+                LoadingDialog.init(host)
+                LoadingDialog.show(null)
                 host.route?.let { route ->
                     // A stop of place type 3 stays last: the new stop goes in before it
                     if (route.stopsList?.any { it.placeType == 3 } == true) {
@@ -106,8 +106,8 @@ class StopEditClickListener(
                     val editViewModel = host.viewModel.value
                     host.route?.let { editViewModel.repository.updateStopList(it) }
                 }
-                LoadingDialog.show(host)
-                LoadingDialog.hide()
+                LoadingDialog.init(host)
+                LoadingDialog.dismiss()
                 dialog.dismiss()
                 host.setResult(Activity.RESULT_OK)
                 host.finish()
@@ -117,8 +117,8 @@ class StopEditClickListener(
                 val mapViewModel = selectedPlace
                 val dialog = bottomSheetDialog
                 val stopsList = editBinding
-                LoadingDialog.show(host.mContext)
-                LoadingDialog.setMessage(null)
+                LoadingDialog.init(host.mContext)
+                LoadingDialog.show(null)
                 mapViewModel.stopNotes = stopsList.etAddNotes.text.toString()
                 mapViewModel.userSelectedArrivalTime = startTimeRef.element + "-" + endTimeRef.element
                 // The current route and its stopsList are asserted non-null here.
@@ -126,8 +126,8 @@ class StopEditClickListener(
                 host.stopAdapter?.notifyDataSetChanged()
                 val mainViewModel = host.viewModel()
                 host.viewModel().currentRoute()?.let { mainViewModel.repository.updateStopList(it) }
-                LoadingDialog.show(host.mContext!!)
-                LoadingDialog.hide()
+                LoadingDialog.init(host.mContext!!)
+                LoadingDialog.dismiss()
                 dialog.dismiss()
                 host.refresh()
             }

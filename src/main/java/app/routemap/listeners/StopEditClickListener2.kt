@@ -34,9 +34,9 @@ class StopEditClickListener2(private val model: PlaceModel,private val activity:
             val popupDuration = dialogBinding.btnSetTime
             val popupCancel = dialogBinding.btnCancel
             CustomDialog.getInstance(activity)
-            // The dialog is shown only when createDialog returns non-null, but the button
+            // The dialog is shown only when setContentView returns non-null, but the button
             // listeners below are attached either way.
-            if (CustomDialog.createDialog(dialog, false) != null) {
+            if (CustomDialog.setContentView(dialog, false) != null) {
                 CustomDialog.showDialog()
             }
             popupDuration.setOnClickListener(StayTimeClickListener(popupTime,popupDuration,binding,activity,model))

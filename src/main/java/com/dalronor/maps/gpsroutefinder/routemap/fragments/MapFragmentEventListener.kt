@@ -58,12 +58,12 @@ class MapFragmentEventListener(
                         1
                     )
                 )
-                CustomDialog.init(fragment.mContext)
-                CustomDialog.create(
-                    v = promotionView.root,
+                CustomDialog.getInstance(fragment.mContext)
+                CustomDialog.setContentView(
+                    view = promotionView.root,
                     cancelable = true
                 )?.let {
-                    CustomDialog.show()
+                    CustomDialog.showDialog()
                 }
             } else {
                 LoadingDialog.init(fragment.mContext)
@@ -117,11 +117,11 @@ class MapFragmentEventListener(
                             )
                             // The dialog is not cancelable, so back presses and outside taps do
                             // not close it. The user has to use Cancel or Delete.
-                            CustomDialog.init(fragment.mContext)
-                            CustomDialog.create(
-                                v = deleteDialog.root, cancelable = false
+                            CustomDialog.getInstance(fragment.mContext)
+                            CustomDialog.setContentView(
+                                view = deleteDialog.root, cancelable = false
                             )?.let {
-                                CustomDialog.show()
+                                CustomDialog.showDialog()
                             }
                         }
 
