@@ -171,7 +171,7 @@ class AsyncResultCallback(private val kind: Int, private val target: Any?, priva
                 // instead of Unit.
                 return DataRepositry.asyncWithKey(
                     target as DataRepositry,
-                    extra as String,
+                    extra as Long,
                     p1 as AnkoAsyncContext<DataRepositry>
                 )
             }

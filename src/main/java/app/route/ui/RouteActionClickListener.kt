@@ -40,8 +40,8 @@ class RouteActionClickListener constructor(
                     activityHost.getString(R.string.deleted),
                     Toast.LENGTH_SHORT
                 ).show()
-                val map = activityHost.viewModel().routeMap
-                // routeMap is keyed by route id, so this drops the cached entry for the route just
+                val map = activityHost.viewModel().routes()
+                // routes() is keyed by route id, so this drops the cached entry for the route just
                 // deleted from the repository.
                 map.remove(routeItem.getRouteId())
                 // Clears the selection so nothing keeps pointing at the deleted route.
@@ -105,7 +105,7 @@ class RouteActionClickListener constructor(
                 val context = activityHost.appContext
                 if (context != null) Toast.makeText(context, "Deleted", Toast.LENGTH_SHORT)
                     .show()
-                val map = activityHost.viewModel().routeMap
+                val map = activityHost.viewModel().routes()
                 map.remove(routeItem.getRouteId())
                 activityHost.viewModel().repository.selectedRoute = null
                 // After the delete, the stored routes are reloaded with callback code 6 so the

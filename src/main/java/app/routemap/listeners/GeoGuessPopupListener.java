@@ -57,7 +57,7 @@ public final class GeoGuessPopupListener implements android.view.View.OnClickLis
         Log.e("AdjustEvent", "The event Id:lw9u2v Name:Geo_Guesser_Start Date:" +
                 CurrentDateUtil.getCurrentDate() + " PlacementScreen:popup has been sent to Adjust");
 
-        FirebaseAnalytics.getInstance(activity).b(null, "Geo_Guesser_Start");
+        FirebaseAnalytics.getInstance(activity).logEvent("Geo_Guesser_Start", null);
 
         activity.openActivity(GeoGussingActivity.class);
     }
@@ -78,7 +78,7 @@ public final class GeoGuessPopupListener implements android.view.View.OnClickLis
         Log.e("AdjustEvent", "The event Id:lw9u2v Name:Geo_Guesser_Start Date:" +
                 CurrentDateUtil.getCurrentDate() + " PlacementScreen:popup has been sent to Adjust");
 
-        FirebaseAnalytics.getInstance(activity).b(null, "Geo_Guesser_Start");
+        FirebaseAnalytics.getInstance(activity).logEvent("Geo_Guesser_Start", null);
 
         activity.openActivity(GeoGussingActivity.class);
     }

@@ -55,11 +55,11 @@ class RouteDialogClickListener(
                 val dialog = extra as BottomSheetDialog
                 LoadingDialog.init(host.mContext)
                 LoadingDialog.show(null)
-                host.viewModel().currentRoute()?.stopsList?.remove(mapViewModel)
+                host.viewModel().currentRoute?.stopsList?.remove(mapViewModel)
                 host.stopAdapter?.notifyDataSetChanged()
-                // The empty view appears only after the last stop is removed. currentRoute() is
+                // The empty view appears only after the last stop is removed. currentRoute is
                 // asserted non-null here, so a missing route throws.
-                if (host.viewModel().currentRoute()!!.stopsList.isEmpty()) {
+                if (host.viewModel().currentRoute!!.stopsList.isEmpty()) {
                     host.binding().emptyView.visibility = View.VISIBLE
                     val textView = host.binding().emptyText
                     if (textView != null) {
@@ -71,7 +71,7 @@ class RouteDialogClickListener(
                 host.binding().optimizeContainer.visibility = View.GONE
                 host.viewModel().repository.setOptimizeButtonVisibility(true)
                 val mainViewModel = host.viewModel()
-                host.viewModel().currentRoute()?.let { mainViewModel.repository.updateStopList(it) }
+                host.viewModel().currentRoute?.let { mainViewModel.repository.updateStopList(it) }
                 LoadingDialog.init(host.mContext!!)
                 LoadingDialog.dismiss()
                 dialog.dismiss()

@@ -122,10 +122,10 @@ class StopEditClickListener(
                 mapViewModel.stopNotes = stopsList.etAddNotes.text.toString()
                 mapViewModel.userSelectedArrivalTime = startTimeRef.element + "-" + endTimeRef.element
                 // The current route and its stopsList are asserted non-null here.
-                CollectionsKt.c0(host.viewModel().currentRoute()?.stopsList!!)
+                CollectionsKt.c0(host.viewModel().currentRoute?.stopsList!!)
                 host.stopAdapter?.notifyDataSetChanged()
                 val mainViewModel = host.viewModel()
-                host.viewModel().currentRoute()?.let { mainViewModel.repository.updateStopList(it) }
+                host.viewModel().currentRoute?.let { mainViewModel.repository.updateStopList(it) }
                 LoadingDialog.init(host.mContext!!)
                 LoadingDialog.dismiss()
                 dialog.dismiss()

@@ -302,7 +302,7 @@ class SelectStopActivity : BaseActivity(), OnMapReadyCallback, CoroutineScope,
         // The route is looked up by the "routeId" extra; a missing or unknown id leaves routeModel
         // null.
         routeModel = editRouteViewModel
-            .routeRepository
+            .repository
             .getRouteList()[intent.getStringExtra(
                     "routeId"
                 )]

@@ -36,11 +36,11 @@ class MapFragmentEventListener(
 
     override fun onMapLongClick(lng: LatLng) {
         // A long-press does nothing when no route is selected.
-        if (fragment.viewModel().selectedRoute() != null) {
+        if (fragment.viewModel().currentRoute != null) {
             val hasFinish = fragment
-                .viewModel().selectedRoute()?.getStopsList()?.find { it.getPlaceType() == 1 } != null
+                .viewModel().currentRoute?.getStopsList()?.find { it.getPlaceType() == 1 } != null
             val hasBreak = fragment
-                .viewModel().selectedRoute()?.getStopsList()?.find { it.getPlaceType() == 3 } != null
+                .viewModel().currentRoute?.getStopsList()?.find { it.getPlaceType() == 3 } != null
             // If the stops include both a place of type 1 and one of type 3, the limit is 27;
             // otherwise it is 25. For example, 25 stops containing only a type-1 place block the
             // add.
@@ -49,7 +49,7 @@ class MapFragmentEventListener(
             } else {
                 25
             }
-            if (fragment.viewModel().selectedRoute()!!.getStopsList().size >= stopLimit) {
+            if (fragment.viewModel().currentRoute!!.getStopsList().size >= stopLimit) {
                 // At or above the limit, the limit dialog is shown instead of adding a stop.
                 val promotionView = DialogStopLimitExceededBinding.inflate(fragment.layoutInflater)
                 promotionView.understandButton.setOnClickListener(
@@ -95,7 +95,7 @@ class MapFragmentEventListener(
     override fun onMenuItemClick(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_delete_route -> {
-                fragment.viewModel().selectedRoute()
+                fragment.viewModel().currentRoute
                     .also { model ->
                         Timber.i("Main_map_screen")
                         Timber.e("User click on delete route button")
