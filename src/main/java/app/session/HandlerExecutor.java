@@ -16,6 +16,6 @@ public final class HandlerExecutor implements Executor {
 
     @Override // java.util.concurrent.Executor
     public final void execute(Runnable runnable) {
-        this.handler.c(runnable);
+        this.handler.post(runnable);
     }
 }

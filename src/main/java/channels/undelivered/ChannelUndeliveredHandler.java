@@ -1,13 +1,10 @@
 package channels.undelivered;
 
-import java.util.concurrent.atomic.AtomicLongFieldUpdater;
-
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 
 /** Hands an element that was not delivered to the channel's undelivered-element callback. */
@@ -29,10 +26,9 @@ public final class ChannelUndeliveredHandler implements Function3 {
   public final Object invoke(Object p1, Object p2, Object p3) {
     Throwable cause = (Throwable) p1;
     CoroutineContext context = (CoroutineContext) p3;
-    AtomicLongFieldUpdater updater = BufferedChannel.c;
     // Only the stored element and the context from the third argument reach the callback; the
     // throwable is not forwarded.
-    OnUndeliveredElementKt.a(onUndelivered, element, context);
+    OnUndeliveredElementKt.callUndeliveredElement(onUndelivered, element, context);
     return Unit.INSTANCE;
   }
 }

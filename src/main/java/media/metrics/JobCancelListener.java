@@ -16,6 +16,6 @@ public final class JobCancelListener implements CancellationSignal.OnCancelListe
 
     @Override
     public final void onCancel() {
-        this.job.e(null);
+        this.job.cancel(null);
     }
 }

@@ -1,9 +1,6 @@
 package app.net.threads;
 
-import java.util.TimeZone;
 import java.util.concurrent.ThreadFactory;
-
-import okhttp3.internal._UtilJvmKt;
 
 public final class DaemonThreadFactory implements ThreadFactory {
     public final String name;
@@ -16,7 +13,6 @@ public final class DaemonThreadFactory implements ThreadFactory {
 
     @Override // java.util.concurrent.ThreadFactory
     public final Thread newThread(Runnable r) {
-        TimeZone timeZone = _UtilJvmKt.a;
         // Every thread gets the same name, since the factory adds no counter.
         Thread thread = new Thread(r, this.name);
         // Daemon threads do not keep the JVM alive on exit; non-daemon ones do.
