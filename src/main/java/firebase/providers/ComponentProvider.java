@@ -6,7 +6,6 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.components.ComponentRegistrar;
 import com.google.firebase.components.InvalidRegistrarException;
 import com.google.firebase.inject.Provider;
-import com.google.firebase.installations.FirebaseInstallations;
 import com.google.firebase.installations.local.IidStore;
 
 import java.lang.reflect.InvocationTargetException;
@@ -60,7 +59,6 @@ public final class ComponentProvider implements Provider {
                 return (ComponentRegistrar) value;
             default:
                 FirebaseApp instance = (FirebaseApp) value;
-                Object obj = FirebaseInstallations.m;
                 return new IidStore(instance);
         }
     }
