@@ -1,6 +1,5 @@
 package app.route.ui
 
-import android.app.ProgressDialog
 import android.widget.Toast
 import com.adapty.models.AdaptyPaywall
 import com.adapty.models.AdaptyPaywallProduct
@@ -16,14 +15,14 @@ class PaywallConfigCallback(
     val fragment: MainPaywallFragment,
     val paywall: AdaptyPaywall,
     val products: List<AdaptyPaywallProduct>,
-) : ResultCallback<Any?> {
+) : ResultCallback<AdaptyUI.LocalizedViewConfiguration> {
     /**
      * The progress dialog is cancelled before the result is checked, so it closes on both success
      * and error.
      */
-    override fun onResult(result: Any?) {
-        (fragment.progressDialog.value as ProgressDialog).cancel()
-        when (val configResult = result as AdaptyResult<AdaptyUI.LocalizedViewConfiguration>) {
+    override fun onResult(result: AdaptyResult<AdaptyUI.LocalizedViewConfiguration>) {
+        fragment.progressDialog.cancel()
+        when (val configResult = result) {
             is AdaptyResult.Success -> {
                 val paywallUiFragment = PaywallUiFragment()
                 paywallUiFragment.products = products

@@ -13,10 +13,9 @@ import com.dalronor.maps.gpsroutefinder.routemap.fragments.MainPaywallFragment
 class PaywallProductCallback(
     val paywall: AdaptyPaywall,
     val fragment: MainPaywallFragment,
-) : ResultCallback<Any?> {
-    override fun onResult(result: Any?) {
-        // The result must be an AdaptyResult holding a list of AdaptyPaywallProduct.
-        when (val productResult = result as AdaptyResult<List<AdaptyPaywallProduct>>) {
+) : ResultCallback<List<AdaptyPaywallProduct>> {
+    override fun onResult(result: AdaptyResult<List<AdaptyPaywallProduct>>) {
+        when (val productResult = result) {
             is AdaptyResult.Success -> AdaptyUI.getViewConfiguration(
                 paywall,
                 callback = PaywallConfigCallback(fragment, paywall, productResult.value),

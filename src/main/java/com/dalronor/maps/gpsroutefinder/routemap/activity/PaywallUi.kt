@@ -33,7 +33,7 @@ class PaywallUi : AppCompatActivity() {
         }
 
 
-        paywallType = intent.getStringExtra("paywallType").toString()
+        paywallType = intent.getStringExtra("paywallType") ?: paywallType
 
         // Transparent full-screen window drawn behind the system bars
         window?.apply {

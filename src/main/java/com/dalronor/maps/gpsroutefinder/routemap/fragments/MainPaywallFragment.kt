@@ -16,6 +16,8 @@ import paywall.PaywallCallback
 class MainPaywallFragment : Fragment(R.layout.fragment_main_paywal) {
     companion object {
         const val defaultMode: Int = 0
+
+        fun newInstance(paywallType: String) = MainPaywallFragment().apply { paywallId = paywallType }
     }
 
     var paywallId: String = ""
@@ -28,7 +30,7 @@ class MainPaywallFragment : Fragment(R.layout.fragment_main_paywal) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewCompat.G(
+        ViewCompat.setOnApplyWindowInsetsListener(
             view,
             InsetsApplier(view, InsetsPaddingHandler(view, 7))
         )
