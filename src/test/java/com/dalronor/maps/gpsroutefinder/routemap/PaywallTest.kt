@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.adapty.ui.AdaptyPaywallView
+import com.dalronor.maps.gpsroutefinder.routemap.activity.MainActivity
 import com.dalronor.maps.gpsroutefinder.routemap.activity.PaywallUi
 import com.dalronor.maps.gpsroutefinder.routemap.fragments.MainPaywallFragment
 import com.dalronor.maps.gpsroutefinder.routemap.fragments.PaywallUiFragment
@@ -50,6 +51,18 @@ class PaywallTest {
         .filterIsInstance<PaywallUiFragment>().single().requireView() as AdaptyPaywallView
 
     @Test
+    fun homePremiumButtonOpensTheDefaultPaywall() {
+        internet(true)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home.binding.toolbar.premiumButton.performClick()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(PaywallUi::class.java.name, intent.component?.className)
+        val paywall = openPaywall(intent)
+        val main = paywall.supportFragmentManager.fragments.filterIsInstance<MainPaywallFragment>().single()
+        assertEquals("Unlock", main.paywallId)
+    }
+
+    @Test
     fun offlineToastsAndCloses() {
         internet(false)
         val paywall = openPaywall(Intent(context, PaywallUi::class.java))
@@ -86,5 +99,12 @@ class PaywallTest {
         assertFalse(TinyDB.getInstance(context).isPremium())
         assertFalse(paywall.isFinishing)
         assertTrue(ShadowToast.getTextOfLatestToast().contains("not paid"))
+    }
+
+    @Test
+    fun premiumUserSeesNoPremiumButton() {
+        TinyDB.getInstance(context).putBoolean("is_premium", true)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertFalse(home.binding.toolbar.premiumButton.isShown)
     }
 }

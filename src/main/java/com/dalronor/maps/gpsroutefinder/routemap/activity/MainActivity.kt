@@ -2,6 +2,7 @@ package com.dalronor.maps.gpsroutefinder.routemap.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
@@ -10,7 +11,9 @@ import com.dalronor.maps.gpsroutefinder.routemap.adapters.MainScreenAdapter
 import com.dalronor.maps.gpsroutefinder.routemap.databinding.ActivityMainBinding
 import com.dalronor.maps.gpsroutefinder.routemap.models.MainScreenItemModel
 import com.dalronor.maps.gpsroutefinder.routemap.utility.EqualSpacingItemDecoration
+import com.dalronor.maps.gpsroutefinder.routemap.utility.TinyDB
 import com.dalronor.maps.gpsroutefinder.routemap.utility.dpToPx
+import com.dalronor.maps.gpsroutefinder.routemap.utility.openPremium
 
 /**
  * The launcher: a grid of feature tiles, each opening its screen.
@@ -40,6 +43,15 @@ class MainActivity : AppCompatActivity() {
             EqualSpacingItemDecoration(dpToPx(8f, this), dpToPx(16f, this))
         )
         binding.recyclerView.adapter = MainScreenAdapter(items) { openItem(it) }
+        // Premium (H8): the toolbar's premium button opens the paywall.
+        binding.toolbar.premiumButton.setOnClickListener { openPremium(this) }
+    }
+
+    /** Premium (H8): premium users don't see the premium button; recomputed on every resume. */
+    override fun onResume() {
+        super.onResume()
+        binding.toolbar.premiumButton.visibility =
+            if (TinyDB.getInstance(this).isPremium()) View.INVISIBLE else View.VISIBLE
     }
 
     fun openItem(item: MainScreenItemModel) {
