@@ -1,18 +1,19 @@
 package app.routemap.listeners;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 
-import com.google.android.material.tabs.TabLayoutMediator;
+import com.dalronor.maps.gpsroutefinder.routemap.R;
 import com.dalronor.maps.gpsroutefinder.routemap.activity.LanguageActivity;
 import com.dalronor.maps.gpsroutefinder.routemap.activity.MainActivity;
 import com.dalronor.maps.gpsroutefinder.routemap.callbacks.OnLanguageClicked;
 import com.dalronor.maps.gpsroutefinder.routemap.models.LocaleLanguageModel;
 import com.dalronor.maps.gpsroutefinder.routemap.utility.LocaleHelper1;
 
-public final class LanguageSelectionHandler implements OnLanguageClicked, SearchView.OnCloseListener, TabLayoutMediator.TabConfigurationStrategy {
+public final class LanguageSelectionHandler implements OnLanguageClicked, SearchView.OnCloseListener {
   public final int kind;
   public final AppCompatActivity activity;
 
@@ -33,5 +34,15 @@ public final class LanguageSelectionHandler implements OnLanguageClicked, Search
     languageActivity.startActivity(new Intent(new Intent(languageActivity, (Class<?>) MainActivity.class)).addFlags(335544320));
     // Finishing after the start call removes this screen from the back stack.
     languageActivity.finish();
+  }
+
+  /**
+   * Kind 4: the satellite screen's search view closes; its label shows again (opening hid it) and
+   * the view collapses as usual.
+   */
+  @Override
+  public boolean onClose() {
+    this.activity.findViewById(R.id.labelSearchView).setVisibility(View.VISIBLE);
+    return false;
   }
 }

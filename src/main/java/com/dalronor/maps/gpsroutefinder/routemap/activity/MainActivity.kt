@@ -1,15 +1,21 @@
 package com.dalronor.maps.gpsroutefinder.routemap.activity
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.GridLayoutManager
+import com.dalronor.maps.gpsroutefinder.routemap.BuildConfig
 import com.dalronor.maps.gpsroutefinder.routemap.R
 import com.dalronor.maps.gpsroutefinder.routemap.adapters.MainScreenAdapter
 import com.dalronor.maps.gpsroutefinder.routemap.databinding.ActivityMainBinding
+import com.dalronor.maps.gpsroutefinder.routemap.databinding.DrawerHomeBinding
 import com.dalronor.maps.gpsroutefinder.routemap.models.MainScreenItemModel
 import com.dalronor.maps.gpsroutefinder.routemap.utility.EqualSpacingItemDecoration
+import com.dalronor.maps.gpsroutefinder.routemap.utility.LocaleHelper1
 import com.dalronor.maps.gpsroutefinder.routemap.utility.dpToPx
 
 /**
@@ -40,7 +46,26 @@ class MainActivity : AppCompatActivity() {
             EqualSpacingItemDecoration(dpToPx(8f, this), dpToPx(16f, this))
         )
         binding.recyclerView.adapter = MainScreenAdapter(items) { openItem(it) }
+        setUpDrawer()
     }
+
+    // --- Language: the drawer (toolbar navigation button) opens the language screen; the picked
+    // language applies to the home screen. ---
+    lateinit var drawerBinding: DrawerHomeBinding
+
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LocaleHelper1.onAttach(newBase))
+    }
+
+    private fun setUpDrawer() {
+        val drawer = findViewById<DrawerLayout>(R.id.drawerLayout)!!
+        drawerBinding = DrawerHomeBinding.inflate(layoutInflater, findViewById(R.id.navDrawer)!!)
+        drawerBinding.txtAppVersion.text = getString(R.string.app_version, BuildConfig.VERSION_NAME)
+        binding.toolbar.navigationButton.setOnClickListener { drawer.openDrawer(GravityCompat.START) }
+        drawerBinding.closeDrawer.setOnClickListener { drawer.closeDrawer(GravityCompat.START) }
+        drawerBinding.txtLanguage.setOnClickListener { openActivity(LanguageActivity::class.java) }
+    }
+    // --- end Language ---
 
     fun openItem(item: MainScreenItemModel) {
         openActivity(screens[item.id.toInt()].third)
