@@ -16,6 +16,7 @@ import com.dalronor.maps.gpsroutefinder.routemap.databinding.DrawerHomeBinding
 import com.dalronor.maps.gpsroutefinder.routemap.models.MainScreenItemModel
 import com.dalronor.maps.gpsroutefinder.routemap.utility.EqualSpacingItemDecoration
 import com.dalronor.maps.gpsroutefinder.routemap.utility.LocaleHelper1
+import com.dalronor.maps.gpsroutefinder.routemap.utility.TinyDB
 import com.dalronor.maps.gpsroutefinder.routemap.utility.dpToPx
 
 /**
@@ -47,7 +48,16 @@ class MainActivity : AppCompatActivity() {
         )
         binding.recyclerView.adapter = MainScreenAdapter(items) { openItem(it) }
         setUpDrawer()
+        showOnboardingOnFirstStart()
     }
+
+    // --- Onboarding: shown over the home screen until it is skipped or finished. ---
+    private fun showOnboardingOnFirstStart() {
+        if (!TinyDB.getInstance(this).preferences.getBoolean(TutorialActivity.TUTORIAL_SHOWN, false)) {
+            openActivity(TutorialActivity::class.java)
+        }
+    }
+    // --- end Onboarding ---
 
     // --- Language: the drawer (toolbar navigation button) opens the language screen; the picked
     // language applies to the home screen. ---

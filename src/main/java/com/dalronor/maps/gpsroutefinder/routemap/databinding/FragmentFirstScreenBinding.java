@@ -1,15 +1,24 @@
 package com.dalronor.maps.gpsroutefinder.routemap.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.VideoView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import com.dalronor.maps.gpsroutefinder.routemap.R;
 
 /**
  * Text and video views of the first screen, set once at construction.
  */
 public final class FragmentFirstScreenBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
   @NonNull
   public final TextView textView;
 
@@ -18,7 +27,24 @@ public final class FragmentFirstScreenBinding {
 
   public FragmentFirstScreenBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textView,
       @NonNull VideoView videoView) {
+    this.rootView = rootView;
     this.textView = textView;
     this.videoView = videoView;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentFirstScreenBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.fragment_first_screen, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return new FragmentFirstScreenBinding(root, ViewBindings.findChildViewById(root, R.id.textView),
+        ViewBindings.findChildViewById(root, R.id.videoView));
   }
 }

@@ -19,6 +19,7 @@ class TutorialFourthFragment : Fragment() {
      * Valid from onCreateView on; reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var binding: FragmentTutorialFourthBinding
+    @JvmField
     var listener: TutorialFragment.OnClickListener? = null
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -10,6 +10,8 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
+import app.route.ui.TutorialClickListener
+
 import com.dalronor.maps.gpsroutefinder.routemap.R
 
 /**
@@ -18,6 +20,7 @@ import com.dalronor.maps.gpsroutefinder.routemap.R
  */
 class TutorialFragment : Fragment() {
 
+    @JvmField
     var skipListener: TutorialFragment.OnClickListener? = null
 
     companion object {
@@ -66,23 +69,13 @@ class TutorialFragment : Fragment() {
         )
 
         // Skip Onboarding button
-        tutorialView.findViewById<TextView>(R.id.tvSkip)?.setOnClickListener {
-            skipListener?.skipOnboarding()
-        }
+        tutorialView.findViewById<TextView>(R.id.tvSkip)?.setOnClickListener(TutorialClickListener(this, 0))
 
         // Pins
-        tutorialView.findViewById<ImageView>(R.id.pin1)?.setOnClickListener {
-            skipListener?.showPinOneDetails()
-        }
-        tutorialView.findViewById<ImageView>(R.id.pin2)?.setOnClickListener {
-            skipListener?.showPinTwoDetails()
-        }
-        tutorialView.findViewById<ImageView>(R.id.pin3)?.setOnClickListener {
-            skipListener?.showPinThreeDetails()
-        }
-        tutorialView.findViewById<ImageView>(R.id.pin4)?.setOnClickListener {
-            skipListener?.showPinFourDetails()
-        }
+        tutorialView.findViewById<ImageView>(R.id.pin1)?.setOnClickListener(TutorialClickListener(this, 1))
+        tutorialView.findViewById<ImageView>(R.id.pin2)?.setOnClickListener(TutorialClickListener(this, 2))
+        tutorialView.findViewById<ImageView>(R.id.pin3)?.setOnClickListener(TutorialClickListener(this, 3))
+        tutorialView.findViewById<ImageView>(R.id.pin4)?.setOnClickListener(TutorialClickListener(this, 4))
         return tutorialView
     }
 

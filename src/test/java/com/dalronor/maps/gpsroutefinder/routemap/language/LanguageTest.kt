@@ -5,7 +5,9 @@ import android.view.View
 import com.dalronor.maps.gpsroutefinder.routemap.R
 import com.dalronor.maps.gpsroutefinder.routemap.activity.LanguageActivity
 import com.dalronor.maps.gpsroutefinder.routemap.activity.MainActivity
+import com.dalronor.maps.gpsroutefinder.routemap.utility.TinyDB
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -21,6 +23,11 @@ import java.util.Locale
 class LanguageTest {
     private val systemLocale = Locale.getDefault()
 
+    @Before
+    fun freshSettings() {
+        TinyDB.instance = null
+    }
+
     @After
     fun restoreLocale() = Locale.setDefault(systemLocale)
 
@@ -31,6 +38,7 @@ class LanguageTest {
         home.drawerBinding.txtLanguage.performClick()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(LanguageActivity::class.java.name, intent.component!!.className)
+        shadowOf(home).clearNextStartedActivities()
         return Robolectric.buildActivity(LanguageActivity::class.java, intent).setup().visible().get()
     }
 
