@@ -45,6 +45,7 @@ public final class GoogleMap {
     private boolean trafficEnabled;
     private boolean myLocationEnabled;
     private final int[] padding = new int[4];
+    private boolean idlePending;
     private OnCameraIdleListener idleListener;
     private OnCameraMoveStartedListener moveStartedListener;
     private OnMapLongClickListener longClickListener;
@@ -64,12 +65,15 @@ public final class GoogleMap {
         apply(update);
     }
 
-    /** The camera takes its new place at once; the idle report follows on the main thread. */
+    /** The camera takes its new place at once; one idle report follows on the main thread. */
     private void apply(CameraUpdate update) {
         if (moveStartedListener != null) moveStartedListener.onCameraMoveStarted(REASON_DEVELOPER_ANIMATION);
         CameraPosition next = update.change.apply(camera);
         camera = new CameraPosition(next.target, Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, next.zoom)), next.tilt, next.bearing);
+        if (idlePending) return;
+        idlePending = true;
         mainThread.post(() -> {
+            idlePending = false;
             if (idleListener != null) idleListener.onCameraIdle();
         });
     }
