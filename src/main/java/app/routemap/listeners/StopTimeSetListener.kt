@@ -1,5 +1,6 @@
 package app.routemap.listeners
 
+import android.widget.TimePicker
 import com.dalronor.maps.gpsroutefinder.routemap.activity.EditRouteActivity
 import com.dalronor.maps.gpsroutefinder.routemap.databinding.LayoutEditStopBinding
 import com.dalronor.maps.gpsroutefinder.routemap.utility.formatTime
@@ -18,7 +19,7 @@ class StopTimeSetListener(
     val mode: Int
 ) : TimePickerDialog.OnTimeSetListener {
 
-    override fun onTimeSet(hour: Int, minute: Int) {
+    override fun onTimeSet(view: TimePicker, hour: Int, minute: Int) {
         when (mode) {
             0 -> {
                 val host = activity
