@@ -30,15 +30,15 @@ class GeoGussingClickListener(val activity: GeoGussingActivity,val action: Int):
                     // retry report through one place.
                     val acceptedCallback = PermissionResultCallback(resultCallback, 3)
                     val retryCallback = PermissionRetryCallback(resultCallback, 3)
-                    // The request gets a copy of the shared permission array as a list.
+                    // The request gets a copy of the shared permission array.
                     val allPerms = PermissionUtils.locationPermissions.copyOf()
                     // Ask for the location permissions and route the outcome to the handlers
                     val core = KotlinPermissions.PermissionCore(activity)
-                    core.b = allPerms.toList()
+                    core.permissions(*allPerms)
                     core.onAccepted(GeoGussingHandlers.PermissionGrantedHandler(1, acceptedCallback))
                     core.onDenied(GeoGussingHandlers.PermissionDeniedHandler(activity, retryCallback, 1))
                     core.onForeverDenied(GeoGussingHandlers.PermissionForeverDeniedHandler(activity, 1))
-                    core.a()
+                    core.ask()
                 }
             }
         }
