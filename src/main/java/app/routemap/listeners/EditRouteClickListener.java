@@ -76,9 +76,9 @@ public final class EditRouteClickListener implements View.OnClickListener {
         // The optimize button shows when any of the three flags is set and hides only when all are
         // false; this is decided before onBackPressed leaves.
         if (!this.activity.stopsAdded && !this.activity.stopsReordered && !this.activity.stopsChanged) {
-          this.activity.getSharedState().optimizeCallback.setOptimizeButtonVisibility(false);
+          this.activity.viewModel().getRepository().setOptimizeButtonVisibility(false);
         } else {
-          this.activity.getSharedState().optimizeCallback.setOptimizeButtonVisibility(true);
+          this.activity.viewModel().getRepository().setOptimizeButtonVisibility(true);
         }
         CustomDialog.Companion.getInstance(this.activity);
         CustomDialog.dismissDialog();
