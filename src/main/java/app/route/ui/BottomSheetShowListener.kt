@@ -16,10 +16,10 @@ class BottomSheetShowListener(
         val rootView = binding.rootViewBSDialog
         val bsInternal = binding.bsInternal
         val behavior = BottomSheetBehavior.from(bsInternal)
-        // The height of bsInternal, read when the dialog is shown, is passed to G on the parent's
-        // behavior and on the inner sheet's behavior. A layout request follows.
-        BottomSheetBehavior.from(rootView.parent as View).G(bsInternal.height)
-        behavior.G(bsInternal.height)
+        // The height of bsInternal, read when the dialog is shown, becomes the peek height of the
+        // parent's behavior and of the inner sheet's behavior. A layout request follows.
+        BottomSheetBehavior.from(rootView.parent as View).peekHeight = bsInternal.height
+        behavior.peekHeight = bsInternal.height
         rootView.parent.requestLayout()
     }
 }

@@ -17,11 +17,11 @@ class DialogClickListener(
         when (type) {
             0 -> fragment.requireActivity().hideKeyboard()
             1 -> {
-                CustomDialog.getInstance(fragment.hostContext)
+                CustomDialog.getInstance(fragment.mContext)
                 CustomDialog.dismissDialog()
             }
             else -> {
-                CustomDialog.getInstance(fragment.hostContext)
+                CustomDialog.getInstance(fragment.mContext)
                 CustomDialog.dismissDialog()
             }
         }

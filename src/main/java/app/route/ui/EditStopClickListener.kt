@@ -24,7 +24,7 @@ class EditStopClickListener(
         } else {
             // The done button is set to false before the range check, so this happens even when
             // the value is rejected.
-            fragment.setButtonState(false, binding.btnDone)
+            fragment.updateDoneButton(false, binding.btnDone)
             // Both bounds are inclusive: 1 and 60 are stored, while 0 and 61 only show a toast.
             // Text that toInt cannot parse throws NumberFormatException.
             if (editText.text.toString().toInt() <= 60 && editText.text.toString().toInt() >= 1) {
@@ -32,10 +32,10 @@ class EditStopClickListener(
                     "${editText.text}  ${fragment.getString(R.string.minutes)}"
                 val staySeconds = editText.text.toString().toInt()
                 place.stopStayTime = staySeconds
-                CustomDialog.getInstance(fragment.hostContext!!)
+                CustomDialog.getInstance(fragment.mContext!!)
                 CustomDialog.dismissDialog()
             } else {
-                fragment.hostContext?.let {
+                fragment.mContext?.let {
                     Toast.makeText(
                         it,
                         fragment.getString(R.string.minutes_mustbe_between_1_to_60),

@@ -7,8 +7,8 @@ import com.dalronor.maps.gpsroutefinder.routemap.R;
 import com.dalronor.maps.gpsroutefinder.routemap.fragments.MapFragment;
 
 /**
- * Both camera start and camera idle re-enable swiping on the activity's main ViewPager2. The move
- * reason code is ignored.
+ * While the camera moves, swiping on the activity's main ViewPager2 is off; camera idle turns it
+ * back on. The move reason code is ignored.
  */
 public final class MapCameraListener implements GoogleMap.OnCameraIdleListener, GoogleMap.OnCameraMoveStartedListener {
 
@@ -24,7 +24,7 @@ public final class MapCameraListener implements GoogleMap.OnCameraIdleListener, 
         // requireActivity throws IllegalStateException if the fragment has no activity when the
         // callback arrives.
         ViewPager2 viewPagerMain = (ViewPager2) fragment.requireActivity().findViewById(R.id.viewPagerMain);
-        viewPagerMain.setUserInputEnabled(true);
+        viewPagerMain.setUserInputEnabled(false);
     }
 
     @Override

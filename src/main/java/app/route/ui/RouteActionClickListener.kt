@@ -30,11 +30,11 @@ class RouteActionClickListener constructor(
             0 -> {
                 val activityHost = fragment as MapFragment
                 val routeItem = data as RouteModel
-                LoadingDialog.init(activityHost.appContext)
+                LoadingDialog.init(activityHost.mContext)
                 LoadingDialog.show(null)
                 activityHost.viewModel()
                     .repository.deleteRoute(routeItem.getRouteId())
-                val context = activityHost.appContext
+                val context = activityHost.mContext
                 if (context != null) Toast.makeText(
                     context,
                     activityHost.getString(R.string.deleted),
@@ -46,13 +46,13 @@ class RouteActionClickListener constructor(
                 map.remove(routeItem.getRouteId())
                 // Clears the selection so nothing keeps pointing at the deleted route.
                 activityHost.viewModel().repository.selectedRoute = null
-                LoadingDialog.init(activityHost.appContext)
+                LoadingDialog.init(activityHost.mContext)
                 LoadingDialog.dismiss()
-                CustomDialog.getInstance(activityHost.appContext)
+                CustomDialog.getInstance(activityHost.mContext)
                 CustomDialog.dismissDialog()
                 activityHost.viewModel().routesUpdated.value = true
                 if (activityHost.requireActivity() != null) {
-                    activityHost.requireActivity().findViewById<ViewPager2>(R.id.viewPagerMain)
+                    activityHost.requireActivity().findViewById<ViewPager2>(R.id.viewPagerMain)!!
                         .setCurrentItem(1)
                 }
                 activityHost.viewModel().stopsUpdated.value = true
@@ -67,7 +67,7 @@ class RouteActionClickListener constructor(
                     "1 " + activityHost.getString(R.string.minutes)
                 // appContext!! throws NullPointerException when the context is null, unlike branch
                 // 0, which passes it on unchecked.
-                CustomDialog.getInstance(activityHost.appContext!!)
+                CustomDialog.getInstance(activityHost.mContext!!)
                 CustomDialog.dismissDialog()
             }
 
@@ -78,7 +78,7 @@ class RouteActionClickListener constructor(
                     // empty name.
                     val binding = data as DialogRenameRouteBinding
                     val activityHost = fragment as RouteListFragment
-                    LoadingDialog.init(activityHost.appContext)
+                    LoadingDialog.init(activityHost.mContext)
                     LoadingDialog.show(null)
                     activityHost.viewModel()
                         .repository.createNewRoute(
@@ -96,13 +96,13 @@ class RouteActionClickListener constructor(
                 // case.
                 val routeItem = data as RouteModel?
                 val activityHost = fragment as RouteListFragment
-                CustomDialog.getInstance(activityHost.appContext)
+                CustomDialog.getInstance(activityHost.mContext)
                 CustomDialog.dismissDialog()
-                LoadingDialog.init(activityHost.appContext)
+                LoadingDialog.init(activityHost.mContext)
                 LoadingDialog.show(null)
                 activityHost.viewModel()
                     .repository.deleteRoute(routeItem!!.getRouteId())
-                val context = activityHost.appContext
+                val context = activityHost.mContext
                 if (context != null) Toast.makeText(context, "Deleted", Toast.LENGTH_SHORT)
                     .show()
                 val map = activityHost.viewModel().routes()
@@ -117,7 +117,7 @@ class RouteActionClickListener constructor(
                             6
                         )
                     )
-                LoadingDialog.init(activityHost.appContext)
+                LoadingDialog.init(activityHost.mContext)
                 LoadingDialog.dismiss()
                 activityHost.viewModel().routesUpdated.value = true
             }

@@ -6,8 +6,8 @@ import com.dalronor.maps.gpsroutefinder.routemap.fragments.RouteListFragment;
 import com.dalronor.maps.gpsroutefinder.routemap.utility.CustomDialog;
 
 /**
- * Every index shows the same dialog built from the fragment's context. Any index other than 0 or 1
- * takes the last branch.
+ * Every index closes the dialog shown from the fragment's context (a cancel button). Any index
+ * other than 0 or 1 takes the last branch.
  */
 public final class RouteListClickListener implements View.OnClickListener {
     public final int index;
@@ -25,20 +25,18 @@ public final class RouteListClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 CustomDialog.Companion companion = CustomDialog.Companion;
-                // getInstance must run before the static showDialog, so the dialog exists for this
-                // fragment's context.
-                companion.getInstance(fragment.context);
-                CustomDialog.showDialog();
+                companion.getInstance(fragment.getMContext());
+                CustomDialog.dismissDialog();
                 return;
             case 1:
                 CustomDialog.Companion companion2 = CustomDialog.Companion;
-                companion2.getInstance(fragment.context);
-                CustomDialog.showDialog();
+                companion2.getInstance(fragment.getMContext());
+                CustomDialog.dismissDialog();
                 return;
             default:
                 CustomDialog.Companion companion3 = CustomDialog.Companion;
-                companion3.getInstance(fragment.context);
-                CustomDialog.showDialog();
+                companion3.getInstance(fragment.getMContext());
+                CustomDialog.dismissDialog();
                 return;
         }
     }

@@ -1,6 +1,3 @@
-// collectContext and parentHandle are internal to kotlinx.coroutines
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.route.ui
 
 import android.content.Context
@@ -16,18 +13,10 @@ import com.dalronor.maps.gpsroutefinder.routemap.fragments.RouteListFragment
 import com.dalronor.maps.gpsroutefinder.routemap.models.RouteModel
 import com.dalronor.maps.gpsroutefinder.routemap.utility.CustomDialog
 
-import kotlin.coroutines.CoroutineContext
-
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.internal.SafeCollector
-import kotlinx.coroutines.internal.ScopeCoroutine
-
 import timber.log.Timber
 
 /**
  * Dispatches on kind. Kinds 0 to 2 need a RouteListFragment owner and a nullable RouteModel in p1.
- * Any other kind needs a SafeCollector owner, a running Int count in p1 and a context element in
- * p2, and returns the new count.
  */
 class RouteMenuActionHandler(
     private val kind: Int,
@@ -47,7 +36,7 @@ class RouteMenuActionHandler(
                     val view: RelativeLayout = binding.root
                     // The cancel listeners get code 1 here and code 2 in the rename dialog, so
                     // each can tell which dialog it closes.
-                    binding.cancelButton.setOnClickListener(DialogClickListener2(fragment, 1))
+                    binding.cancelButton.setOnClickListener(RouteListClickListener(fragment, 1))
                     binding.deleteButton.setOnClickListener(
                         RouteActionClickListener(
                             fragment,
@@ -76,7 +65,7 @@ class RouteMenuActionHandler(
                 renameRouteBinding.renameInput.hint =
                     routeModel?.routeName
                 renameRouteBinding.cancelButton.setOnClickListener(
-                    DialogClickListener2(fragment, 2)
+                    RouteListClickListener(fragment, 2)
                 )
                 renameRouteBinding.saveButton.setOnClickListener(
                     RouteDialogClickListener(
@@ -129,53 +118,8 @@ class RouteMenuActionHandler(
                 }
                 return Unit
             }
-            else -> {
-                val flowCollector = owner as SafeCollector<*>
-                var collectContextSize: Int =  p1 as Int
-                val element = p2 as CoroutineContext.Element
-                val key: CoroutineContext.Key<*> = element.key
-                val collectElement: CoroutineContext.Element? =
-                    flowCollector.collectContext[key]
-                // Job's companion object is its context key, so identity comparison picks out the
-                // job element.
-                if (key === Job) {
-                    val collectJob: Job? =
-                        collectElement as Job?
-                    var emissionParent: Job? = element as Job?
-                    // Walk up through scoped coroutines to the job that really emits
-                    while (emissionParent != null) {
-                        // The walk stops at the collector's own job or at the first job that is
-                        // not a ScopeCoroutine.
-                        if (emissionParent === collectJob || emissionParent !is ScopeCoroutine<*>) break
-                        emissionParent = emissionParent.parentHandle?.parent
-                    }
 
-                    // Throws IllegalStateException when the emitting job is not the collector's
-                    // job. When both are null, the check passes.
-                    check(emissionParent === collectJob) {
-                        "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of " +
-                            emissionParent + ", expected child of " + collectJob +
-                            ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
-                    }
-                    // The job counts only if the collect context has one. For example, a count of
-                    // 2 with a collect job gives 3.
-                    val collectContextSize = if (collectJob != null) collectContextSize + 1 else collectContextSize
-                    return collectContextSize
-                } else {
-                    val collectContextSize =
-                        if (element === collectElement) {
-                            // A non-job element counts only if it is the same instance held in the
-                            // collect context.
-                            collectContextSize + 1
-                        } else {
-                            // Int.MIN_VALUE keeps the count negative, so later +1 steps in the
-                            // same pass cannot restore a matching size.
-                            Int.MIN_VALUE
-                        }
-                    return collectContextSize
-                }
-
-            }
         }
+        return Unit
     }
 }

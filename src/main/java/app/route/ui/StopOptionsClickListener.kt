@@ -55,7 +55,7 @@ class StopOptionsClickListener(
                 timeInput.hint = place.getStopStayTime().toString() + activityHost.getString(
                     R.string.minutes
                 )
-                CustomDialog.getInstance(activityHost.appContext!!)
+                CustomDialog.getInstance(activityHost.mContext!!)
                 if (CustomDialog.setContentView(root, false) != null) {
                     CustomDialog.showDialog()
                 }

@@ -22,13 +22,13 @@ class TimePickClickListener(
         val now = Calendar.getInstance()
         when (type) {
             0 -> TimePickerDialog(
-                fragment.hostContext,
+                fragment.mContext,
                 TimeSetListener(fragment, binding, timeRef, 0),
                 now.get(Calendar.HOUR_OF_DAY),
                 now.get(Calendar.MINUTE),
             ).show()
             else -> TimePickerDialog(
-                fragment.hostContext,
+                fragment.mContext,
                 TimeSetListener(fragment, binding, timeRef, 1),
                 now.get(Calendar.HOUR_OF_DAY),
                 now.get(Calendar.MINUTE),

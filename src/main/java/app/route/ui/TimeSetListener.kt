@@ -1,5 +1,6 @@
 package app.route.ui
 
+import android.widget.TimePicker
 import com.dalronor.maps.gpsroutefinder.routemap.databinding.LayoutEditStopBinding
 import com.dalronor.maps.gpsroutefinder.routemap.fragments.MapFragment
 import com.dalronor.maps.gpsroutefinder.routemap.utility.formatTime
@@ -19,15 +20,15 @@ class TimeSetListener(
      * caller reads the latest pick. Type 0 writes the "from" field, and any other value writes the
      * "to" field.
      */
-    override fun a(hourOfDay: Int, minute: Int) {
+    override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
         when (type) {
             0 -> {
-                fragment.setButtonState(false, binding.btnDone)
+                fragment.updateDoneButton(false, binding.btnDone)
                 timeRef.element = formatTime(hourOfDay, minute)
                 binding.tvArrivalTimeFrom.text = timeRef.element
             }
             else -> {
-                fragment.setButtonState(false, binding.btnDone)
+                fragment.updateDoneButton(false, binding.btnDone)
                 timeRef.element = formatTime(hourOfDay, minute)
                 binding.tvArrivalTimeTo.text = timeRef.element
             }

@@ -56,26 +56,26 @@ class RouteDialogClickListener(
                 LoadingDialog.init(host.mContext)
                 LoadingDialog.show(null)
                 host.viewModel().currentRoute?.stopsList?.remove(mapViewModel)
-                host.stopAdapter?.notifyDataSetChanged()
+                host.stopsAdapter?.notifyDataSetChanged()
                 // The empty view appears only after the last stop is removed. currentRoute is
                 // asserted non-null here, so a missing route throws.
                 if (host.viewModel().currentRoute!!.stopsList.isEmpty()) {
-                    host.binding().emptyView.visibility = View.VISIBLE
-                    val textView = host.binding().emptyText
+                    host.fragmentBinding().emptyView.visibility = View.VISIBLE
+                    val textView = host.fragmentBinding().emptyText
                     if (textView != null) {
                         textView.text = host.emptyMessage()
                     }
                 }
                 // Removing a stop always hides the optimize container and sets the optimize button
                 // visible through the repository.
-                host.binding().optimizeContainer.visibility = View.GONE
+                host.fragmentBinding().optimizeContainer.visibility = View.GONE
                 host.viewModel().repository.setOptimizeButtonVisibility(true)
                 val mainViewModel = host.viewModel()
                 host.viewModel().currentRoute?.let { mainViewModel.repository.updateStopList(it) }
                 LoadingDialog.init(host.mContext!!)
                 LoadingDialog.dismiss()
                 dialog.dismiss()
-                host.refresh()
+                host.refreshMap()
             }
             else -> {
                 val binding = owner as DialogRenameRouteBinding

@@ -123,13 +123,13 @@ class StopEditClickListener(
                 mapViewModel.userSelectedArrivalTime = startTimeRef.element + "-" + endTimeRef.element
                 // The current route and its stopsList are asserted non-null here.
                 CollectionsKt.c0(host.viewModel().currentRoute?.stopsList!!)
-                host.stopAdapter?.notifyDataSetChanged()
+                host.stopsAdapter?.notifyDataSetChanged()
                 val mainViewModel = host.viewModel()
                 host.viewModel().currentRoute?.let { mainViewModel.repository.updateStopList(it) }
                 LoadingDialog.init(host.mContext!!)
                 LoadingDialog.dismiss()
                 dialog.dismiss()
-                host.refresh()
+                host.refreshMap()
             }
         }
     }

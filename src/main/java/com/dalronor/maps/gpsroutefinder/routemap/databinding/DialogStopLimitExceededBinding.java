@@ -67,4 +67,10 @@ public final class DialogStopLimitExceededBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The root view, as a generated binding names it. */
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
 }

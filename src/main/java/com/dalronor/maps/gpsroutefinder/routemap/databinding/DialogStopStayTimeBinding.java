@@ -20,20 +20,20 @@ public final class DialogStopStayTimeBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final Button cancelButton;
+  public final Button btnCancel;
 
   @NonNull
-  public final Button setTimeButton;
+  public final Button btnSetTime;
 
   @NonNull
-  public final EditText timeInput;
+  public final EditText etTime;
 
-  public DialogStopStayTimeBinding(@NonNull LinearLayout rootView, @NonNull Button cancelButton,
-      @NonNull Button setTimeButton, @NonNull EditText timeInput) {
+  public DialogStopStayTimeBinding(@NonNull LinearLayout rootView, @NonNull Button btnCancel,
+      @NonNull Button btnSetTime, @NonNull EditText etTime) {
     this.rootView = rootView;
-    this.cancelButton = cancelButton;
-    this.setTimeButton = setTimeButton;
-    this.timeInput = timeInput;
+    this.btnCancel = btnCancel;
+    this.btnSetTime = btnSetTime;
+    this.etTime = etTime;
   }
 
   @NonNull
@@ -43,22 +43,22 @@ public final class DialogStopStayTimeBinding {
     int id;
     missingId: {
       id = R.id.btnCancel;
-      Button cancelButton = ViewBindings.findChildViewById(rootView, id);
-      if (cancelButton == null) {
+      Button btnCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btnSetTime;
-      Button setTimeButton = ViewBindings.findChildViewById(rootView, id);
-      if (setTimeButton == null) {
+      Button btnSetTime = ViewBindings.findChildViewById(rootView, id);
+      if (btnSetTime == null) {
         break missingId;
       }
 
       // findChildViewById is generic, so a non-EditText under this ID fails with
       // ClassCastException at this assignment.
       id = R.id.etTime;
-      EditText timeInput = ViewBindings.findChildViewById(rootView, id);
-      if (timeInput == null) {
+      EditText etTime = ViewBindings.findChildViewById(rootView, id);
+      if (etTime == null) {
         break missingId;
       }
 
@@ -76,10 +76,16 @@ public final class DialogStopStayTimeBinding {
       }
 
       // The cast throws ClassCastException if the layout root is not a LinearLayout.
-      return new DialogStopStayTimeBinding((LinearLayout) rootView, cancelButton, setTimeButton,
-          timeInput);
+      return new DialogStopStayTimeBinding((LinearLayout) rootView, btnCancel, btnSetTime,
+          etTime);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** The root view, as a generated binding names it. */
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
   }
 }

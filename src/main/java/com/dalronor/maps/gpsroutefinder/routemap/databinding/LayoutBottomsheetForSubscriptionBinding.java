@@ -1,10 +1,13 @@
 package com.dalronor.maps.gpsroutefinder.routemap.databinding;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalronor.maps.gpsroutefinder.routemap.R;
 
 /**
  * Bottom-sheet views with a ConstraintLayout root, one button and one text view, all set once at
@@ -25,5 +28,11 @@ public final class LayoutBottomsheetForSubscriptionBinding {
     this.rootView = rootView;
     this.button = button;
     this.textView = textView;
+  }
+
+  @NonNull
+  public static LayoutBottomsheetForSubscriptionBinding bind(@NonNull View rootView) {
+    return new LayoutBottomsheetForSubscriptionBinding((ConstraintLayout) rootView,
+        rootView.findViewById(R.id.button), rootView.findViewById(R.id.textView));
   }
 }

@@ -125,4 +125,14 @@ public final class LayoutEditStopBinding {
         // the missing id, in the form package:id/btnDone.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
     }
+
+    /** The root view, as a generated binding names it. */
+    public CoordinatorLayout getRoot() {
+        return rootView;
+    }
+
+    /** The root view that the bottom-sheet dialog wraps. */
+    public CoordinatorLayout getRootViewBSDialog() {
+        return rootView;
+    }
 }

@@ -88,7 +88,7 @@ class MapFragmentCallback(
                 // mContext must be non-null here. toInt keeps only the low 32 bits of the route id
                 // stored under "route_id".
                 TinyDB.getInstance(fragment.mContext!!)
-                    .putInt(model.getRouteId().toInt(), "route_id")
+                    .putInt("route_id", model.getRouteId().toInt())
                 fragment.viewModel().routes().put(model.getRouteId(), model)
                 fragment.viewModel().repository.setSelectedRoute(model)
                 // The route is cached and selected before EditRouteActivity opens, so the editor
@@ -96,7 +96,7 @@ class MapFragmentCallback(
                 val intent = Intent(fragment.mContext, EditRouteActivity::class.java)
                 intent.putExtra("routeId", model.getRouteId())
                 fragment.startActivity(intent)
-                fragment.viewModel().routeCreated.g(true)
+                fragment.viewModel().routeCreated.value = true
                 CurrentLocationHelper(
                     fragment.activity as Activity,
                     MapFragmentCallback(fragment, 3)

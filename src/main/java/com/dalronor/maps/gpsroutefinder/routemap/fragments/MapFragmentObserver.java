@@ -9,10 +9,10 @@ import com.google.android.gms.maps.GoogleMap;
 import com.dalronor.maps.gpsroutefinder.routemap.models.RouteModel;
 import com.dalronor.maps.gpsroutefinder.routemap.view.adapters.StopsOnMapScreenAdapter;
 
+import kotlin.Unit;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
-import kotlinx.coroutines.scheduling.DefaultScheduler;
 
 /**
  * One observer class serves several LiveData streams, and selector picks the handler. The cast in
@@ -43,9 +43,8 @@ public final class MapFragmentObserver implements Observer {
                 return;
             case 1:
                 Boolean bool = (Boolean) obj;
-                // A null value is stored here too, so isPremium can become null. Cases 2 to 4
-                // instead ignore null and keep the previous value.
-                mapFragment.isPremium = bool;
+                // Unlike cases 2 to 4, null is not skipped: unboxing it throws.
+                mapFragment.isPremiumUser = bool;
                 return;
             case 2:
                 Boolean bool2 = (Boolean) obj;
@@ -72,8 +71,10 @@ public final class MapFragmentObserver implements Observer {
                 RouteModel routeModel = (RouteModel) obj;
                 // A null route is skipped, so the map is left untouched.
                 if (routeModel != null) {
-                    DefaultScheduler defaultScheduler = Dispatchers.a;
-                    BuildersKt.c(mapFragment, MainDispatcherLoader.dispatcher, null, new MapFragment$setObservers$6$1$1(mapFragment, routeModel, null), 2);
+                    BuildersKt.launch(mapFragment, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+                        mapFragment.initScreenContents();
+                        return Unit.INSTANCE;
+                    });
                     return;
                 }
                 return;
@@ -94,32 +95,32 @@ public final class MapFragmentObserver implements Observer {
                 if (stopsOnMapScreenAdapter != null) {
                     stopsOnMapScreenAdapter.setPlaces(null);
                 }
-                View view = mapFragment.getBinding().routeDetailsContainer;
+                View view = mapFragment.fragmentBinding().routeDetailsContainer;
                 if (view != null) {
                     view.setVisibility(8);
                 }
-                mapFragment.getSharedViewModel().routeViewModel.setOptimizeButtonVisibility(false);
-                View view2 = mapFragment.getBinding().routeSummaryContainer;
+                mapFragment.viewModel().getRepository().setOptimizeButtonVisibility(false);
+                View view2 = mapFragment.fragmentBinding().routeSummaryContainer;
                 if (view2 != null) {
                     view2.setVisibility(8);
                 }
-                View view3 = mapFragment.getBinding().emptyRouteContainer;
+                View view3 = mapFragment.fragmentBinding().emptyRouteContainer;
                 if (view3 != null) {
                     view3.setVisibility(0);
                 }
-                TextView textView = mapFragment.getBinding().tvRouteDistance;
+                TextView textView = mapFragment.fragmentBinding().tvRouteDistance;
                 if (textView != null) {
                     textView.setText("");
                 }
-                TextView textView2 = mapFragment.getBinding().tvRouteDuration;
+                TextView textView2 = mapFragment.fragmentBinding().tvRouteDuration;
                 if (textView2 != null) {
                     textView2.setText("");
                 }
-                TextView textView3 = mapFragment.getBinding().tvRouteStops;
+                TextView textView3 = mapFragment.fragmentBinding().tvRouteStops;
                 if (textView3 != null) {
                     textView3.setText("");
                 }
-                mapFragment.getSharedViewModel().routeCleared.g(Boolean.TRUE);
+                mapFragment.viewModel().getRouteCleared().setValue(Boolean.TRUE);
                 return;
             case 7:
                 Boolean bool6 = (Boolean) obj;
@@ -127,14 +128,14 @@ public final class MapFragmentObserver implements Observer {
                     if (bool6.booleanValue()) {
                         // True shows the loading container and false hides it with GONE. Null
                         // leaves it unchanged.
-                        View view4 = mapFragment.getBinding().loadingContainer;
+                        View view4 = mapFragment.fragmentBinding().loadingContainer;
                         if (view4 != null) {
                             view4.setVisibility(0);
                             return;
                         }
                         return;
                     }
-                    View view5 = mapFragment.getBinding().loadingContainer;
+                    View view5 = mapFragment.fragmentBinding().loadingContainer;
                     if (view5 != null) {
                         view5.setVisibility(8);
                         return;
@@ -149,7 +150,7 @@ public final class MapFragmentObserver implements Observer {
                         // On true, the route is refreshed and onRouteEdited then receives null.
                         // Any non-null value updates the stops UI.
                         mapFragment.refreshRoute();
-                        mapFragment.getSharedViewModel().routeViewModel.getOnRouteEdited().g(null);
+                        mapFragment.viewModel().getRepository().getOnRouteEdited().setValue(null);
                     }
                     mapFragment.updateStopsUi();
                     return;

@@ -2,6 +2,7 @@ package com.dalronor.maps.gpsroutefinder.routemap.fragments
 
 import android.view.View
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.dalronor.maps.gpsroutefinder.routemap.R
 import com.dalronor.maps.gpsroutefinder.routemap.databinding.LayoutEditStopBinding
@@ -12,8 +13,6 @@ import app.routemap.listeners.StopEditClickListener
 import app.route.ui.BottomSheetShowListener
 import app.route.ui.StopOptionsClickListener
 import app.route.ui.TimePickClickListener
-
-import java.time.Instant
 
 import kotlin.jvm.internal.Ref
 
@@ -45,17 +44,17 @@ class MapStopActionHandler(val fragment: MapFragment, val actionType: Int) :
                 binding.tvStopPlaceName.text = model.getPlaceName() ?: ""
                 // These holders let the time pickers store the chosen arrival and departure
                 // instants and the Done listener read them later. Both start as null.
-                val arrivalDateTime = Ref.ObjectRef<Instant?>()
-                val departureDateTime = Ref.ObjectRef<Instant?>()
-                fragment.setButtonEnabled(true, binding.btnDone)
+                val arrivalDateTime = Ref.ObjectRef<String>()
+                val departureDateTime = Ref.ObjectRef<String>()
+                fragment.updateDoneButton(true, binding.btnDone)
                 // isASAP must be non-null; true highlights the ASAP button.
                 if (model.isASAP()!!) {
-                    fragment.setStopTypeButtons(
+                    fragment.updateAsapButtons(
                         true, binding.btnNormal,
                         binding.btnASAP
                     )
                 } else {
-                    fragment.setStopTypeButtons(
+                    fragment.updateAsapButtons(
                         false, binding.btnNormal,
                         binding.btnASAP
                     )
@@ -154,7 +153,7 @@ class MapStopActionHandler(val fragment: MapFragment, val actionType: Int) :
                     } else {
                         fragment.fragmentBinding().subscriptionSheet?.textView?.text =
                             fragment.getString(R.string.start_your_trial_to_unlock_your_route)
-                        fragment.subscriptionSheetBehavior?.H(3)
+                        fragment.subscriptionSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
                     }
 
                 } else {
@@ -169,7 +168,7 @@ class MapStopActionHandler(val fragment: MapFragment, val actionType: Int) :
                                 fragment.fragmentBinding().subscriptionSheet?.textView?.text = fragment.getString(
                                     R.string.subscribe_to_create_routes_with_more_than_10_stops
                                 )
-                                fragment.subscriptionSheetBehavior?.H(3)
+                                fragment.subscriptionSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
                             }
                         } else {
                             fragment.startRoute(

@@ -57,6 +57,10 @@ public class PlaceModel implements Serializable {
         return stopStatus;
     }
 
+    public void setStopStatus(Integer stopStatus) {
+        this.stopStatus = stopStatus;
+    }
+
     public int getStopStayTime() {
         return stopStayTime;
     }
@@ -87,6 +91,10 @@ public class PlaceModel implements Serializable {
 
     public boolean isCompletedStop() {
         return completedStop;
+    }
+
+    public void setCompletedStop(boolean completedStop) {
+        this.completedStop = completedStop;
     }
 
     public String getUserSelectedArrivalTime() {

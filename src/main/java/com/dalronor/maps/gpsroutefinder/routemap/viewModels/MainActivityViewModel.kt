@@ -10,6 +10,14 @@ class MainActivityViewModel(val repository: DataRepositry) : ViewModel() {
     val routesUpdated = MutableLiveData<Boolean>()
     val stopsUpdated = MutableLiveData<Boolean>()
     val routeCreated = MutableLiveData<Boolean>()
+    val routeCleared = MutableLiveData<Boolean>()
+
+    /** The map page's state: premium user, route optimized, navigating, edited, loading. */
+    val isPremium = MutableLiveData<Boolean>()
+    val isOptimized = MutableLiveData<Boolean>()
+    val isNavigating = MutableLiveData<Boolean>()
+    val isEdited = MutableLiveData<Boolean>()
+    val isLoading = MutableLiveData<Boolean>()
 
     /** The selected route, the one the map screen shows and edits. */
     val currentRoute: RouteModel?

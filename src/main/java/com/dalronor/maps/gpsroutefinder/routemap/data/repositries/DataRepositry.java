@@ -35,6 +35,7 @@ public class DataRepositry {
     private final FirebaseRemoteConfig remoteConfig;
     private final MutableLiveData<RouteModel> selectedRoute = new MutableLiveData<>();
     private final MutableLiveData<Boolean> optimizeButtonVisible = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> onRouteEdited = new MutableLiveData<>();
 
     public DataRepositry(RouteTblDao routeTblDao, TinyDB tinyDB, HashMap<Long, RouteModel> routeList,
                          LatLng currentLocation, FirebaseAnalytics firebaseAnalytics,
@@ -75,6 +76,11 @@ public class DataRepositry {
 
     public LiveData<Boolean> getOptimizeButtonVisible() {
         return optimizeButtonVisible;
+    }
+
+    /** Set to true when the selected route was edited elsewhere, so the map page reloads it. */
+    public MutableLiveData<Boolean> getOnRouteEdited() {
+        return onRouteEdited;
     }
 
     /** Stores a new empty route with this name; callback gets it, with its id. */

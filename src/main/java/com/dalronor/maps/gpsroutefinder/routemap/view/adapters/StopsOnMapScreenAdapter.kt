@@ -30,7 +30,7 @@ class StopsOnMapScreenAdapter(
     var afterDestination = false
     var departureTime: Double = 0.0
 
-    fun setPlaces(places: ArrayList<PlaceModel>) {
+    fun setPlaces(places: ArrayList<PlaceModel>?) {
         this.places = places
         notifyDataSetChanged()
     }
@@ -63,9 +63,10 @@ class StopsOnMapScreenAdapter(
         // Cleared so a recycled holder shows no stale time when neither branch below sets one.
         baseViewHolder.timeText.text = ""
 
-        // departureTime is shared across binds: position 0 resets it to now, and each later stop
-        // adds to whatever the previous bind left.
+        // departureTime and afterDestination are shared across binds: position 0 resets them, and
+        // each later stop adds to whatever the previous bind left.
         if (position == 0) {
+            afterDestination = false
             departureTime = System.currentTimeMillis().toDouble()
             baseViewHolder.timeText.text =
                 SimpleDateFormat("hh:mm aa").format(Date(departureTime.toLong()))
@@ -221,13 +222,13 @@ class StopsOnMapScreenAdapter(
     }
 
     class ViewHolder(itemView: View, viewType: Int) : RecyclerView.ViewHolder(itemView) {
-        val timeline: TimelineView = itemView.findViewById(R.id.timeLineView)
-        val timeText: TextView = itemView.findViewById(R.id.tvTime)
-        val popupMenuButton: ImageButton = itemView.findViewById(R.id.btnPopUpMenu)
-        val startButton: Button = itemView.findViewById(R.id.btnStartDirection)
-        val doneButton: Button = itemView.findViewById(R.id.btnDoneDirection)
-        val placeName: TextView = itemView.findViewById(R.id.tvPlaceName)
-        val placeAddress: TextView = itemView.findViewById(R.id.tvPlaceAddress)
+        val timeline: TimelineView = itemView.findViewById(R.id.timeLineView)!!
+        val timeText: TextView = itemView.findViewById(R.id.tvTime)!!
+        val popupMenuButton: ImageButton = itemView.findViewById(R.id.btnPopUpMenu)!!
+        val startButton: Button = itemView.findViewById(R.id.btnStartDirection)!!
+        val doneButton: Button = itemView.findViewById(R.id.btnDoneDirection)!!
+        val placeName: TextView = itemView.findViewById(R.id.tvPlaceName)!!
+        val placeAddress: TextView = itemView.findViewById(R.id.tvPlaceAddress)!!
 
         init {
             // The line type is set once per holder from the view type passed in at creation.
