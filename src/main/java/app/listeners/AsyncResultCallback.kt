@@ -150,15 +150,15 @@ class AsyncResultCallback(private val kind: Int, private val target: Any?, priva
                 (target as SelectStopActivity).run {
                     val cameraPosition = extra as CameraPosition
                     val returnAddress = p1 as ArrayList<String>?
-                    getBinding().ivMarker?.visibility = View.VISIBLE
-                    if (currentLocation != null) {
-                        currentLocation?.latitude = cameraPosition.target.latitude
-                        currentLocation?.longitude = cameraPosition.target.longitude
+                    binding.ivMarker?.visibility = View.VISIBLE
+                    if (selectedLocation != null) {
+                        selectedLocation?.latitude = cameraPosition.target.latitude
+                        selectedLocation?.longitude = cameraPosition.target.longitude
                     }
                     if (returnAddress != null && returnAddress.size > 0) {
-                        getBinding().tvAddress.text =
+                        binding.tvPlaceAdress.text =
                             returnAddress[1]
-                        getBinding().tvPlaceName.text =
+                        binding.tvPlaceName.text =
                             returnAddress[0]
                     } else {
                         Toast.makeText(this@run, getString(R.string.no_address_found),

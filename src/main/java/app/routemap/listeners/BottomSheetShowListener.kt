@@ -23,8 +23,8 @@ class BottomSheetShowListener(dialog: BottomSheetDialog, val binding:LayoutEditS
                 // BottomSheetBehavior.
                 val bsBehavior = BottomSheetBehavior.from(lp as View)
                 // The outer and inner behaviours receive the same value, bsInternal's height.
-                bsBehavior.G(bsInternal.height)
-                bsBehaviorInternal.G(bsInternal.height)
+                bsBehavior.peekHeight = bsInternal.height
+                bsBehaviorInternal.peekHeight = bsInternal.height
                 // This asks the parent to lay out again so the new values take effect.
                 coordinatorRoot.parent?.requestLayout()
 
@@ -37,8 +37,8 @@ class BottomSheetShowListener(dialog: BottomSheetDialog, val binding:LayoutEditS
                 val bsBehaviorInternal = BottomSheetBehavior.from(bsInternal)
                 val lp = coordinatorRoot.parent
                 val bsBehavior = BottomSheetBehavior.from(lp as View)
-                bsBehavior.G(bsInternal.height)
-                bsBehaviorInternal.G(bsInternal.height)
+                bsBehavior.peekHeight = bsInternal.height
+                bsBehaviorInternal.peekHeight = bsInternal.height
                 coordinatorRoot.parent?.requestLayout()
             }
         }

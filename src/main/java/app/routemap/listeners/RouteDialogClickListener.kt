@@ -38,13 +38,13 @@ class RouteDialogClickListener(
                 LoadingDialog.show(null)
                 // The stop leaves the in-memory list before the adapter items are rebuilt, so the
                 // shown list and the list passed to updateStopList match.
-                host.route?.stopsList?.remove(mapViewModel)
+                host.routeModel?.stopsList?.remove(mapViewModel)
                 host.stopsAdapter?.apply {
-                    items = host.createStopItems(host.route?.stopsList)
+                    items = host.createStopItems(host.routeModel?.stopsList)
                     notifyDataSetChanged()
                 }
                 val editViewModel = host.viewModel()
-                host.route?.let { editViewModel.repository.updateStopList(it) }
+                host.routeModel?.let { editViewModel.repository.updateStopList(it) }
                 LoadingDialog.init(host)
                 LoadingDialog.dismiss()
                 dialog.dismiss()

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Toast
 import com.android.gpslocation.utils.AddressUtility
 import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.dalronor.maps.gpsroutefinder.routemap.R
 import com.dalronor.maps.gpsroutefinder.routemap.activity.SelectStopActivity
@@ -20,22 +21,22 @@ class SelectStopClickListener(private val activity: SelectStopActivity,private v
     override fun onClick(view: View?) {
       when(action){
           0 ->{
-              if (activity.dialog!!.isShowing) {
-                  activity.dialog!!.cancel()
+              if (activity.permissionDialog!!.isShowing) {
+                  activity.permissionDialog!!.cancel()
               }
           }
           // Code 0 only closes the dialog; code 1 also reloads places.
           1 ->{
-              if (activity.dialog!!.isShowing) {
-                  activity.dialog!!.cancel()
+              if (activity.permissionDialog!!.isShowing) {
+                  activity.permissionDialog!!.cancel()
               }
-              activity.loadPlaces()
+              activity.requestLocation()
           }
           2 ->{
               activity.finish()
           }
           3 ->{
-              activity.loadPlaces()
+              activity.requestLocation()
           }
           4 ->{
               val model = "en-US"
@@ -48,32 +49,32 @@ class SelectStopClickListener(private val activity: SelectStopActivity,private v
               }
           }
           5 ->{
-              activity.getBinding().etSearch.clearFocus()
+              activity.binding.etSearch.clearFocus()
           }
           6 ->{
-            activity.getBinding().etSearch.requestFocus()
+            activity.binding.etSearch.requestFocus()
           }
           // Taps cycle normal, then satellite, then hybrid, then normal. The hybrid step still
-          // shows normalMapType with the night style; only mapType records hybridMapType, and that
-          // value picks the next step.
+          // shows MAP_TYPE_NORMAL with the night style; only mapTypeCode records MAP_TYPE_HYBRID, and
+          // that value picks the next step.
           7 ->{
-              // With no map, the tap does nothing and mapType stays as it was.
+              // With no map, the tap does nothing and mapTypeCode stays as it was.
               if ( activity.googleMap != null) {
-                  if (activity.mapType == activity.normalMapType) {
-                      activity.googleMap!!.mapType = activity.satelliteMapType
-                      activity.mapType = activity.satelliteMapType
-                  }else if (activity.mapType == activity.satelliteMapType) {
-                      activity.googleMap!!.mapType = activity.normalMapType
+                  if (activity.mapTypeCode == GoogleMap.MAP_TYPE_NORMAL) {
+                      activity.googleMap!!.mapType = GoogleMap.MAP_TYPE_SATELLITE
+                      activity.mapTypeCode = GoogleMap.MAP_TYPE_SATELLITE
+                  }else if (activity.mapTypeCode == GoogleMap.MAP_TYPE_SATELLITE) {
+                      activity.googleMap!!.mapType = GoogleMap.MAP_TYPE_NORMAL
                       activity.googleMap?.setMapStyle(
                           MapStyleOptions.loadRawResourceStyle(activity,R.raw.night_mode_map)
                       )
-                      activity.mapType = activity.hybridMapType
-                  } else if (activity.mapType == activity.hybridMapType) {
-                      activity.googleMap!!.mapType = activity.normalMapType
+                      activity.mapTypeCode = GoogleMap.MAP_TYPE_HYBRID
+                  } else if (activity.mapTypeCode == GoogleMap.MAP_TYPE_HYBRID) {
+                      activity.googleMap!!.mapType = GoogleMap.MAP_TYPE_NORMAL
                       activity.googleMap?.setMapStyle(
                          MapStyleOptions.loadRawResourceStyle(activity,R.raw.normal_mode_map)
                       )
-                      activity.mapType = activity.normalMapType
+                      activity.mapTypeCode = GoogleMap.MAP_TYPE_NORMAL
                   }
               }
           }
@@ -87,7 +88,7 @@ class SelectStopClickListener(private val activity: SelectStopActivity,private v
               // With no selected point the tap does nothing. Otherwise the address result goes to
               // ActivityIndexCallback with code 3.
               if (activity.selectedLocation!=null) {
-              AddressUtility.fetchAddress(
+              AddressUtility.getAddress(
                   activity,
                   activity.selectedLocation!!.latitude,
                   activity.selectedLocation!!.longitude,

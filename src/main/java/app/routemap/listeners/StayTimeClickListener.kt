@@ -71,7 +71,7 @@ class StayTimeClickListener private constructor(
                     Toast.makeText(doneButton.context, host.getString(R.string.minutes_mustbe_between_1_to_60), Toast.LENGTH_SHORT).show()
                 } else {
                     binding.btnDone.also { btnDone ->
-                        host.updateButtonState(false, btnDone)
+                        host.setDoneButtonState(false, btnDone)
                         // The label is the raw input, two spaces, then the minutes string. Input
                         // "15" shows "15" followed by two spaces and that string.
                         binding.tvDefaultStopDuration.text = editText.text.toString() + "  " + host.getString(R.string.minutes)

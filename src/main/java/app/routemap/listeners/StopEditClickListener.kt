@@ -11,7 +11,6 @@ import com.dalronor.maps.gpsroutefinder.routemap.fragments.MapFragment
 import com.dalronor.maps.gpsroutefinder.routemap.models.PlaceModel
 import com.dalronor.maps.gpsroutefinder.routemap.utility.LoadingDialog
 
-import kotlin.collections.CollectionsKt
 import kotlin.jvm.internal.Ref
 
 /**
@@ -65,13 +64,13 @@ class StopEditClickListener(
                 mapViewModel.userSelectedArrivalTime = startTimeRef.element + "-" + endTimeRef.element
                 // The route and its stopsList are asserted non-null, so a null route throws here
                 // after the loading dialog is shown.
-                CollectionsKt.c0(host.route?.stopsList!!)
+                host.routeModel?.stopsList!!.toList()
                 host.stopsAdapter?.apply {
-                    items = host.createStopItems(host.route?.stopsList)
+                    items = host.createStopItems(host.routeModel?.stopsList)
                     notifyDataSetChanged()
                 }
                 val editViewModel = host.viewModel()
-                host.route?.let { editViewModel.repository.updateStopList(it) }
+                host.routeModel?.let { editViewModel.repository.updateStopList(it) }
                 LoadingDialog.init(host)
                 LoadingDialog.dismiss()
                 dialog.dismiss()
@@ -87,7 +86,7 @@ class StopEditClickListener(
                 mapViewModel.userSelectedArrivalTime = startTimeRef.element + "-" + endTimeRef.element
                 LoadingDialog.init(host)
                 LoadingDialog.show(null)
-                host.route?.let { route ->
+                host.routeModel?.let { route ->
                     // A stop of place type 3 stays last: the new stop goes in before it
                     if (route.stopsList?.any { it.placeType == 3 } == true) {
                         // With stops [a, b, T], where T is type 3, index size - 1 = 2 gives [a, b,
@@ -97,14 +96,12 @@ class StopEditClickListener(
                         route.stopsList.add(mapViewModel)
                     }
                 }
-                host.route?.stopsList?.let { stops ->
-                    CollectionsKt.c0(stops)
-                }
+                host.routeModel?.stopsList?.toList()
                 // Without a route nothing is saved, but the activity still returns RESULT_OK and
                 // finishes.
-                if (host.route != null) {
-                    val editViewModel = host.viewModel.value
-                    host.route?.let { editViewModel.repository.updateStopList(it) }
+                if (host.routeModel != null) {
+                    val editViewModel = host.editRouteViewModel
+                    host.routeModel?.let { editViewModel.repository.updateStopList(it) }
                 }
                 LoadingDialog.init(host)
                 LoadingDialog.dismiss()
@@ -122,7 +119,7 @@ class StopEditClickListener(
                 mapViewModel.stopNotes = stopsList.etAddNotes.text.toString()
                 mapViewModel.userSelectedArrivalTime = startTimeRef.element + "-" + endTimeRef.element
                 // The current route and its stopsList are asserted non-null here.
-                CollectionsKt.c0(host.viewModel().currentRoute?.stopsList!!)
+                host.viewModel().currentRoute?.stopsList!!.toList()
                 host.stopsAdapter?.notifyDataSetChanged()
                 val mainViewModel = host.viewModel()
                 host.viewModel().currentRoute?.let { mainViewModel.repository.updateStopList(it) }

@@ -21,11 +21,11 @@ class StopEditClickListener2(private val model: PlaceModel,private val activity:
         when(action){
             0->{
                 model.isASAP = false
-                activity.updateAsapButtons(false,binding.btnNormal,binding.btnASAP)
+                activity.styleToggle(false,binding.btnNormal,binding.btnASAP)
             }
             1->{
                 model.isASAP = true
-                activity.updateAsapButtons(true,binding.btnNormal,binding.btnASAP)
+                activity.styleToggle(true,binding.btnNormal,binding.btnASAP)
             }
             else->{
             val dialogBinding = DialogStopStayTimeBinding.inflate(activity.layoutInflater)

@@ -1,5 +1,6 @@
 package app.routemap.listeners
 
+import android.widget.TimePicker
 import com.dalronor.maps.gpsroutefinder.routemap.activity.EditRouteActivity
 import com.dalronor.maps.gpsroutefinder.routemap.databinding.LayoutEditStopBinding
 import com.dalronor.maps.gpsroutefinder.routemap.utility.formatTime
@@ -18,14 +19,14 @@ class StopTimeSetListener(
     val mode: Int
 ) : TimePickerDialog.OnTimeSetListener {
 
-    override fun onTimeSet(hour: Int, minute: Int) {
+    override fun onTimeSet(view: TimePicker, hour: Int, minute: Int) {
         when (mode) {
             0 -> {
                 val host = activity
                 val vGroup = vBinding
                 val holderRef = timeRef
                 val doneButton = vGroup.btnDone
-                host.updateButtonState(false, doneButton)
+                host.setDoneButtonState(false, doneButton)
                 val time = formatTime(hour, minute)
                 // The holder is the shared ref that the save listener joins into
                 // userSelectedArrivalTime, so the picked time must be stored here and not only
@@ -38,7 +39,7 @@ class StopTimeSetListener(
                 val vGroup = vBinding
                 val holderRef = timeRef
                 val doneButton = vGroup.btnDone
-                host.updateButtonState(false, doneButton)
+                host.setDoneButtonState(false, doneButton)
                 val time = formatTime(hour, minute)
                 holderRef.element = time
                 vGroup.tvArrivalTimeFrom.text = time
