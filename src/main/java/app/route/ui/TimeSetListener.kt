@@ -20,15 +20,15 @@ class TimeSetListener(
      * caller reads the latest pick. Type 0 writes the "from" field, and any other value writes the
      * "to" field.
      */
-    override fun onTimeSet(view: TimePicker, hourOfDay: Int, minute: Int) {
+    override fun onTimeSet(view: TimePicker?, hourOfDay: Int, minute: Int) {
         when (type) {
             0 -> {
-                fragment.setButtonState(false, binding.btnDone)
+                fragment.updateDoneButton(false, binding.btnDone)
                 timeRef.element = formatTime(hourOfDay, minute)
                 binding.tvArrivalTimeFrom.text = timeRef.element
             }
             else -> {
-                fragment.setButtonState(false, binding.btnDone)
+                fragment.updateDoneButton(false, binding.btnDone)
                 timeRef.element = formatTime(hourOfDay, minute)
                 binding.tvArrivalTimeTo.text = timeRef.element
             }

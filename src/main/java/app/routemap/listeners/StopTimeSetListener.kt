@@ -26,7 +26,7 @@ class StopTimeSetListener(
                 val vGroup = vBinding
                 val holderRef = timeRef
                 val doneButton = vGroup.btnDone
-                host.updateButtonState(false, doneButton)
+                host.setDoneButtonState(false, doneButton)
                 val time = formatTime(hour, minute)
                 // The holder is the shared ref that the save listener joins into
                 // userSelectedArrivalTime, so the picked time must be stored here and not only
@@ -39,7 +39,7 @@ class StopTimeSetListener(
                 val vGroup = vBinding
                 val holderRef = timeRef
                 val doneButton = vGroup.btnDone
-                host.updateButtonState(false, doneButton)
+                host.setDoneButtonState(false, doneButton)
                 val time = formatTime(hour, minute)
                 holderRef.element = time
                 vGroup.tvArrivalTimeFrom.text = time
