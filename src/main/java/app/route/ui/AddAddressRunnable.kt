@@ -14,13 +14,13 @@ class AddAddressRunnable(val address: AddressModel?, val fragment: MapFragment) 
         val address = this.address
         // A null or empty address adds nothing, but the loading dialog and optimize button below
         // still run.
-        if (address != null && address.address.length > 0
+        if (address != null && address.addressLine.length > 0
         ) {
             val newStop = PlaceModel(
                 iconsBits[1],
-                address.auxiliaryAddress, address.address,
+                address.placeName, address.addressLine,
                 2,
-                LatLng(address.lat, address.lng),
+                LatLng(address.latitude, address.longitude),
                 2
             )
             // Any stop of place type 3 switches the insert position from the end of the list to

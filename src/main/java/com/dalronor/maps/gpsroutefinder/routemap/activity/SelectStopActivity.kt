@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.gpslocation.AddressModel
 import com.android.gpslocation.SuggestedPlacesAdapter
 import com.android.gpslocation.utils.AddressUtility
-import com.android.gpslocation.utils.GPSUtilities
+import com.android.gpslocation.utils.ApiClientHelper
 import com.android.gpslocation.utils.PermissionUtils
 import com.android.gpslocation.utils.USafeToast
 import com.example.myapplication.utils.ActivateGps
@@ -182,7 +182,7 @@ class SelectStopActivity : BaseActivity(), OnMapReadyCallback, CoroutineScope,
      */
     fun requestLocation() {
         if (PermissionUtils.hasLocationPermission(self)) {
-            if (GPSUtilities.isGpsEnabled(self)) {
+            if (ApiClientHelper.isGpsEnabled(self)) {
                 CurrentLocationHelper(self, ActivityIndexCallback(self,1))
             } else
                 ActivateGps(
@@ -441,9 +441,9 @@ class SelectStopActivity : BaseActivity(), OnMapReadyCallback, CoroutineScope,
             activity.selectedLocation!!.setLatitude(model.latitude)
             activity.selectedLocation!!.setLongitude(model.longitude)
             activity.stopBinding().tvPlaceAdress.text =
-                model.address
+                model.addressLine
             activity.stopBinding().tvPlaceName.text =
-                model.name
+                model.placeName
             // googleMap is null until onMapReady, so an address picked earlier updates the texts
             // but leaves the camera where it is.
             if (activity.selectedLocation != null && activity.googleMap != null) {
