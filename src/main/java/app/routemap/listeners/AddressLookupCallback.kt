@@ -47,7 +47,7 @@ class AddressLookupCallback(val activity: NavigationActivity, val mode: Int):Fun
                 // The geocoder lookup blocks, so it stays off the UI thread. currentLocation must
                 // be non-null.
                 val x =
-                    ApiClientHelper.getAddresses(
+                    ApiClientHelper.getAddressList(
                         activity,
                         activity.currentLocation!!.latitude,
                         activity.currentLocation!!.longitude

@@ -120,7 +120,7 @@ class NavigationClickListener(val activity: NavigationActivity, val mode: Int) :
                 // Checks run in order: permission, then location services, then a known current
                 // location.
                 if(PermissionUtils.hasLocationPermission(activity)){
-                    if (ApiClientHelper.isLocationEnabled(activity)) {
+                    if (ApiClientHelper.isGpsEnabled(activity)) {
                         if(activity.currentLocation!=null){
                             // selectedLocation is updated in place and must already be non-null
                             // here.
@@ -141,7 +141,7 @@ class NavigationClickListener(val activity: NavigationActivity, val mode: Int) :
                     } else {
                         // Location services are off, so the user is asked to change the location
                         // settings.
-                        ApiClientHelper.requestLocationSettings(activity!!)
+                        ApiClientHelper.showGpsSettingsDialog(activity!!)
                     }
                 }
 

@@ -36,7 +36,7 @@ public final class RfClickListener implements View.OnClickListener {
         CustomDialog.dismissDialog();
         // The dialog closes before the permission request. copyOf keeps the first two permissions,
         // padding with null when the array is shorter.
-        PermissionUtilsKt.requestPermissions(mainActivity2, mainActivity2, new ActivityCallback(mainActivity2, 6), new PermissionDeniedCallback(9), Arrays.copyOf(PermissionUtils.permissions, 2));
+        PermissionUtilsKt.requestPermissions(mainActivity2, mainActivity2, new ActivityCallback(mainActivity2, 6), new PermissionDeniedCallback(9), Arrays.copyOf(PermissionUtils.locationPermissions, 2));
         break;
     }
   }

@@ -14,7 +14,7 @@ import android.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.gpslocation.SuggestedPlacesAdapter
 import com.android.gpslocation.utils.PermissionUtils
-import com.android.gpslocation.utils.askPermissions
+import com.android.gpslocation.utils.requestPermissions
 import com.android.gpslocation.utils.USafeToast
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
@@ -39,7 +39,7 @@ import com.dalronor.maps.gpsroutefinder.routemap.utility.TinyDB
 import com.dalronor.maps.gpsroutefinder.routemap.utility.hideKeyboard
 import com.dalronor.maps.gpsroutefinder.routemap.utility.openPremium
 import com.dalronor.maps.gpsroutefinder.routemap.viewModels.MainActivityViewModel
-import com.android.gpslocation.utils.ApiClientHelper
+import com.android.gpslocation.utils.AddressUtility
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -148,7 +148,7 @@ class SatelliteViewActivity : BaseActivity(),
                     suggestionProgress.visibility = View.VISIBLE
                     GlobalScope.launch {
                         val suggestions =
-                            ApiClientHelper.getAddressList(
+                            AddressUtility.searchAddresses(
                                 this@SatelliteViewActivity,
                                 query.toString()
                             )
@@ -213,7 +213,7 @@ class SatelliteViewActivity : BaseActivity(),
                 binding.suggestionProgress.visibility = View.VISIBLE
                 GlobalScope.launch {
                     val suggestions =
-                        ApiClientHelper.getAddressList(
+                        AddressUtility.searchAddresses(
                             this@SatelliteViewActivity,
                             result.toString()
                         )
@@ -265,15 +265,15 @@ class SatelliteViewActivity : BaseActivity(),
      * this call does not run the function afterwards.
      */
     fun runWithLocationPermission(function: () -> Unit) {
-        if (PermissionUtils.hasPermissions(this)) {
+        if (PermissionUtils.hasLocationPermission(this)) {
             function()
         } else {
-            askPermissions(
+            requestPermissions(
                 this,
                 this,
                 PermissionRequestCallback(7),
                 PermissionDeniedCallback(10),
-                *PermissionUtils.permissions
+                *PermissionUtils.locationPermissions
             )
         }
     }
@@ -282,7 +282,7 @@ class SatelliteViewActivity : BaseActivity(),
         googleMap = gMap
         // Without permission, a custom explanation dialog is shown first, and its buttons decide
         // what happens next.
-        if (PermissionUtils.hasPermissions(this)) {
+        if (PermissionUtils.hasLocationPermission(this)) {
             runWithLocationPermission(SatelliteApiInvoker(this@SatelliteViewActivity, 0))
         } else {
             permissionDialog!!.setContentView(R.layout.layout_permission_dialog)
