@@ -20,7 +20,7 @@ class PermissionDeniedHandler(
                 // onDenied runs once per denied permission, so three permissions give three calls.
                 // An empty list gives none, but the toast still shows.
                 permissions.forEach {
-                    Timber.h("onDenied  $it")
+                    Timber.d("onDenied  $it")
                     onDenied()
 
                 }
@@ -35,7 +35,7 @@ class PermissionDeniedHandler(
                 @Suppress("UNCHECKED_CAST")
                 val permissions = value as List<String>
                 permissions.forEach {
-                    Timber.h("onDenied  $it")
+                    Timber.d("onDenied  $it")
                     onDenied()
                 }
                 // This branch requires the activity to be a FragmentActivity, otherwise the cast

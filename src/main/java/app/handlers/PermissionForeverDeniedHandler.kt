@@ -17,7 +17,7 @@ class PermissionForeverDeniedHandler(
                 // Both kinds log each permission and then open settings exactly once, even when
                 // the list is empty.
                 permissions.forEach {
-                    Timber.h("onForeverDenied  $it")
+                    Timber.d("onForeverDenied  $it")
                 }
                 activity.goToSettings()
             }
@@ -26,7 +26,7 @@ class PermissionForeverDeniedHandler(
                 @Suppress("UNCHECKED_CAST")
                 val permissions = value as List<String>
                 permissions.forEach {
-                    Timber.h("onForeverDenied  $it")
+                    Timber.d("onForeverDenied  $it")
                 }
                 activity.goToSettings()
             }

@@ -15,14 +15,14 @@ class PermissionGrantedHandler(
                 // Kind 0 calls callback once per permission. Kind 1 calls it once with the whole
                 // list.
                 permissions.forEach {
-                    Timber.h("onAccepted  $it")
+                    Timber.d("onAccepted  $it")
                     callback(it)
                 }
             }
 
             1 -> {
                 value as List<*>
-                Timber.h("onAccepted  $value")
+                Timber.d("onAccepted  $value")
                 callback(value)
             }
 

@@ -87,7 +87,7 @@ class SelectStopClickListener(private val activity: SelectStopActivity,private v
               // With no selected point the tap does nothing. Otherwise the address result goes to
               // ActivityIndexCallback with code 3.
               if (activity.selectedLocation!=null) {
-              AddressUtility.fetchAddress(
+              AddressUtility.getAddress(
                   activity,
                   activity.selectedLocation!!.latitude,
                   activity.selectedLocation!!.longitude,
