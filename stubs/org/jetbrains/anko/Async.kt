@@ -24,6 +24,6 @@ fun <T> T.doAsync(task: AnkoAsyncContext<T>.() -> Unit): Future<Unit> {
     }
 }
 
-fun <T> AnkoAsyncContext<T>.uiThread(f: (T) -> Unit) {
+fun <T> AnkoAsyncContext<T>.uiThread(f: (T) -> Any?) {
     Handler(Looper.getMainLooper()).post { f(receiver) }
 }
