@@ -15,7 +15,7 @@ import com.dalronor.maps.gpsroutefinder.routemap.activity.LiveTrafficActivity
 
 /**
  * Codes 0 and 8 only cancel the permission dialog. Code 1 and codes above 8 cancel it, then
- * request permission with PermissionRetryCallback code 1 or 2. Branch 7 attaches codes 8 and 9 to
+ * request permission with LiveTrafficInvoker code 1 or 2. Branch 7 attaches codes 8 and 9 to
  * the dialog buttons.
  */
 class LiveTrafficClickListener(private val activity : LiveTrafficActivity , private val action : Int): View.OnClickListener {
@@ -31,7 +31,7 @@ class LiveTrafficClickListener(private val activity : LiveTrafficActivity , priv
                 if (activity.permissionDialog!!.isShowing) {
                     activity.permissionDialog!!.cancel()
                 }
-                activity.runWithLocationPermission(PermissionRetryCallback(activity, 1))
+                activity.runWithLocationPermission(LiveTrafficInvoker(activity, 1))
             }
             2->{
                 val model = "en-US"
@@ -91,9 +91,9 @@ class LiveTrafficClickListener(private val activity : LiveTrafficActivity , priv
                     // The dialog content and its button listeners are set again on every tap that
                     // lacks permission.
                     activity.permissionDialog!!.setContentView(R.layout.layout_permission_dialog)
-                    activity.permissionDialog!!.findViewById<Button>(R.id.btn_notnow)
+                    activity.permissionDialog!!.findViewById<Button>(R.id.btn_notnow)!!
                         .setOnClickListener(LiveTrafficClickListener(activity, 8))
-                    activity.permissionDialog!!.findViewById<Button>(R.id.btn_continue)
+                    activity.permissionDialog!!.findViewById<Button>(R.id.btn_continue)!!
                         .setOnClickListener(LiveTrafficClickListener(activity, 9))
                     activity.permissionDialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
                     // Showing a dialog for a finishing activity can fail on its window token.
@@ -112,8 +112,8 @@ class LiveTrafficClickListener(private val activity : LiveTrafficActivity , priv
                 if (activity.permissionDialog!!.isShowing) {
                     activity.permissionDialog!!.cancel()
                 }
-                    // Code 1 passes retry code 1 here; this branch passes code 2.
-                    activity.runWithLocationPermission(PermissionRetryCallback(activity, 2))
+                    // Code 1 passes invoker code 1 here; this branch passes code 2.
+                    activity.runWithLocationPermission(LiveTrafficInvoker(activity, 2))
             }
         }
     }

@@ -29,7 +29,9 @@ class MainActivity : AppCompatActivity() {
     lateinit var binding: ActivityMainBinding
 
     /** The tiles, in grid order: id, title, icon, and the screen that the id opens. */
-    private val screens = listOf<Triple<Int, Int, Class<*>>>()
+    private val screens = listOf<Triple<Int, Int, Class<*>>>(
+        Triple(R.string.live_traffic, R.drawable.ic_navigation, LiveTrafficActivity::class.java),
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
