@@ -4,7 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDialog
 import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
@@ -12,6 +13,18 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.dalronor.maps.gpsroutefinder.routemap.BuildConfig
 import com.dalronor.maps.gpsroutefinder.routemap.R
 import com.dalronor.maps.gpsroutefinder.routemap.adapters.MainScreenAdapter
+import com.dalronor.maps.gpsroutefinder.routemap.ads.BaseActivity
+import com.dalronor.maps.gpsroutefinder.routemap.databinding.ActivityBackDialogBinding
+import com.dalronor.maps.gpsroutefinder.routemap.databinding.ItemMainScreenProBinding
+import com.dalronor.maps.gpsroutefinder.routemap.models.XpromoCampaignsItem
+import com.google.android.play.core.review.ReviewManager
+import com.google.android.play.core.review.ReviewManagerFactory
+import app.review.ReviewCompleteListener
+import app.routemap.listeners.CancelDialogListener
+import app.routemap.listeners.FinishDialogListener
+import app.routemap.listeners.FinishOnBackKeyListener
+import app.routemap.listeners.RatingChangeListener
+import app.routemap.listeners.StoreLinkListener
 import com.dalronor.maps.gpsroutefinder.routemap.databinding.ActivityMainBinding
 import com.dalronor.maps.gpsroutefinder.routemap.databinding.DrawerHomeBinding
 import com.dalronor.maps.gpsroutefinder.routemap.models.MainScreenItemModel
@@ -24,7 +37,7 @@ import com.dalronor.maps.gpsroutefinder.routemap.utility.openPremium
 /**
  * The launcher: a grid of feature tiles, each opening its screen.
  */
-class MainActivity : AppCompatActivity() {
+class MainActivity : BaseActivity() {
 
     lateinit var binding: ActivityMainBinding
 
@@ -77,6 +90,37 @@ class MainActivity : AppCompatActivity() {
         super.attachBaseContext(LocaleHelper1.onAttach(newBase))
     }
 
+    /** The exit dialog (H2) with its rating bar (H3); a rating closes it. */
+    @JvmField var rateDialog: AppCompatDialog? = null
+    lateinit var reviewManager: ReviewManager
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        val dialogBinding = ActivityBackDialogBinding.inflate(layoutInflater)
+        // Once rated in the store, the rating part is not asked again.
+        if (TinyDB.getInstance(this).preferences.getBoolean("is_rate_us_show", false)) {
+            listOf(dialogBinding.rateUsTitleTxt, dialogBinding.rateUs, dialogBinding.ratingBar).forEach { it.visibility = View.GONE }
+        }
+        dialogBinding.ratingBar.onRatingBarChangeListener = RatingChangeListener(this)
+        // Cross-promotion (H5): the campaign's card in the dialog's banner slot.
+        val campaign = XpromoCampaignsItem(getString(R.string.xpromo_title), getString(R.string.xpromo_body), getString(R.string.xpromo_store_url))
+        val card = ItemMainScreenProBinding.inflate(layoutInflater, dialogBinding.fbBanner, true)
+        card.tvAdTitle.text = campaign.title
+        card.tvAdBody.text = campaign.body
+        card.btnAdCallToAction.setOnClickListener(StoreLinkListener(this, campaign, 0))
+        card.root.setOnClickListener(StoreLinkListener(this, campaign, 1))
+        rateDialog = AlertDialog.Builder(this).setTitle(R.string.exit_title).setMessage(R.string.exit_message)
+            .setView(dialogBinding.root)
+            .setPositiveButton(R.string.exit_yes, FinishDialogListener(this))
+            .setNegativeButton(R.string.exit_no, CancelDialogListener())
+            .setOnKeyListener(FinishOnBackKeyListener(this))
+            .show()
+    }
+
+    companion object {
+        const val initTrigger = 0
+    }
+
     private fun setUpDrawer() {
         val drawer = findViewById<DrawerLayout>(R.id.drawerLayout)!!
         drawerBinding = DrawerHomeBinding.inflate(layoutInflater, findViewById(R.id.navDrawer)!!)
@@ -84,6 +128,11 @@ class MainActivity : AppCompatActivity() {
         binding.toolbar.navigationButton.setOnClickListener { drawer.openDrawer(GravityCompat.START) }
         drawerBinding.closeDrawer.setOnClickListener { drawer.closeDrawer(GravityCompat.START) }
         drawerBinding.txtLanguage.setOnClickListener { openActivity(LanguageActivity::class.java) }
+        // In-app review (H7) from the drawer's Rate us.
+        reviewManager = ReviewManagerFactory.create(this)
+        drawerBinding.txtRateUs.setOnClickListener {
+            reviewManager.requestReviewFlow().addOnCompleteListener(ReviewCompleteListener(reviewManager, this))
+        }
     }
 
     fun openItem(item: MainScreenItemModel) {
