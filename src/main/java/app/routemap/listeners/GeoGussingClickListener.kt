@@ -4,7 +4,9 @@ import android.view.View
 import com.android.gpslocation.utils.PermissionUtils
 import com.dalronor.maps.gpsroutefinder.routemap.activity.GeoGussingActivity
 import com.kotlinpermissions.KotlinPermissions
-import app.handlers.GeoGussingHandlers
+import app.handlers.PermissionDeniedHandler
+import app.handlers.PermissionForeverDeniedHandler
+import app.handlers.PermissionGrantedHandler
 
 /**
  * Code 0 finishes the activity only when the exit dialog is showing, so a tap while it is hidden
@@ -29,15 +31,15 @@ class GeoGussingClickListener(val activity: GeoGussingActivity,val action: Int):
                     // Both wrappers use code 3 around the same resultCallback, so a grant and a
                     // retry report through one place.
                     val acceptedCallback = PermissionResultCallback(resultCallback, 3)
-                    val retryCallback = PermissionRetryCallback(resultCallback, 3)
+                    val retryCallback = LiveTrafficInvoker(resultCallback, 3)
                     // The request gets a copy of the shared permission array.
                     val allPerms = PermissionUtils.locationPermissions.copyOf()
                     // Ask for the location permissions and route the outcome to the handlers
                     val core = KotlinPermissions.PermissionCore(activity)
                     core.permissions(*allPerms)
-                    core.onAccepted(GeoGussingHandlers.PermissionGrantedHandler(1, acceptedCallback))
-                    core.onDenied(GeoGussingHandlers.PermissionDeniedHandler(activity, retryCallback, 1))
-                    core.onForeverDenied(GeoGussingHandlers.PermissionForeverDeniedHandler(activity, 1))
+                    core.onAccepted(PermissionGrantedHandler(1, acceptedCallback))
+                    core.onDenied(PermissionDeniedHandler(activity, { retryCallback.invoke() }, 1))
+                    core.onForeverDenied(PermissionForeverDeniedHandler(activity, 1))
                     core.ask()
                 }
             }

@@ -3,7 +3,13 @@ package com.dalronor.maps.gpsroutefinder.routemap.activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import android.widget.TextView
+import android.os.Handler
+import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDialog
 import androidx.core.content.ContextCompat
@@ -17,12 +23,17 @@ import com.dalronor.maps.gpsroutefinder.routemap.ads.BaseActivity
 import com.dalronor.maps.gpsroutefinder.routemap.databinding.ActivityBackDialogBinding
 import com.dalronor.maps.gpsroutefinder.routemap.databinding.ItemMainScreenProBinding
 import com.dalronor.maps.gpsroutefinder.routemap.models.XpromoCampaignsItem
+import com.dalronor.maps.gpsroutefinder.routemap.viewModels.MainActivityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import app.review.ReviewCompleteListener
 import app.routemap.listeners.CancelDialogListener
+import app.routemap.listeners.DelayedActivityTask
 import app.routemap.listeners.FinishDialogListener
 import app.routemap.listeners.FinishOnBackKeyListener
+import app.routemap.listeners.GeoGuessPopupListener
+import app.routemap.listeners.MainPopupTouchListener
 import app.routemap.listeners.RatingChangeListener
 import app.routemap.listeners.StoreLinkListener
 import com.dalronor.maps.gpsroutefinder.routemap.databinding.ActivityMainBinding
@@ -42,7 +53,9 @@ class MainActivity : BaseActivity() {
     lateinit var binding: ActivityMainBinding
 
     /** The tiles, in grid order: id, title, icon, and the screen that the id opens. */
-    private val screens = listOf<Triple<Int, Int, Class<*>>>()
+    private val screens = listOf<Triple<Int, Int, Class<*>>>(
+        Triple(R.string.route_finder, R.drawable.ic_route_finder, RFMainActivity::class.java),
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,12 +78,14 @@ class MainActivity : BaseActivity() {
         // Premium (H8): the toolbar's premium button opens the paywall.
         binding.toolbar.premiumButton.setOnClickListener { openPremium(this) }
         setUpDrawer()
+        setUpPopup(items.first())
         showOnboardingOnFirstStart()
     }
 
     /** Premium (H8): premium users don't see the premium button; recomputed on every resume. */
     override fun onResume() {
         super.onResume()
+        if (!popupItemClicked && !popup.isShowing) binding.root.post { popup.showAtLocation(binding.root, Gravity.BOTTOM, 0, 0) }
         binding.toolbar.premiumButton.visibility =
             if (TinyDB.getInstance(this).isPremium()) View.INVISIBLE else View.VISIBLE
     }
@@ -90,9 +105,22 @@ class MainActivity : BaseActivity() {
         super.attachBaseContext(LocaleHelper1.onAttach(newBase))
     }
 
+    /** Home popup (H4): the first tile and the Geo Guesser; shown on home until its tile is picked. */
+    @JvmField var popupItemClicked = false
+    lateinit var popup: PopupWindow
+
+    private fun setUpPopup(item: MainScreenItemModel) {
+        val view = layoutInflater.inflate(R.layout.layout_home_popup, null)
+        popup = PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        view.findViewById<TextView>(R.id.tvPopupItem)!!.text = item.title
+        view.findViewById<View>(R.id.tvPopupItem)!!.setOnTouchListener(MainPopupTouchListener(this, popup, item))
+        view.findViewById<View>(R.id.btnGeoGuesser)!!.setOnClickListener(GeoGuessPopupListener(popup, this, 0))
+    }
+
     /** The exit dialog (H2) with its rating bar (H3); a rating closes it. */
     @JvmField var rateDialog: AppCompatDialog? = null
     lateinit var reviewManager: ReviewManager
+    val viewModel: MainActivityViewModel by viewModel()
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
@@ -115,6 +143,19 @@ class MainActivity : BaseActivity() {
             .setNegativeButton(R.string.exit_no, CancelDialogListener())
             .setOnKeyListener(FinishOnBackKeyListener(this))
             .show()
+    }
+
+    /** H6: a moment after the home screen shows, the stored routes are reloaded into the shared cache. */
+    override fun onStart() {
+        super.onStart()
+        Handler(Looper.getMainLooper()).postDelayed(DelayedActivityTask(this, 2), 1000)
+    }
+
+    fun refreshRoutes() {
+        viewModel.repository.getAllRoutesFromLocalDB { routes ->
+            routes.forEach { viewModel.routes()[it.routeId] = it }
+            viewModel.routesUpdated.value = true
+        }
     }
 
     companion object {

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.RatingBar
@@ -12,7 +13,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import app.routemap.listeners.StoreLinkListener
 import com.dalronor.maps.gpsroutefinder.routemap.R
+import com.dalronor.maps.gpsroutefinder.routemap.activity.GeoGussingActivity
 import com.dalronor.maps.gpsroutefinder.routemap.activity.MainActivity
+import com.dalronor.maps.gpsroutefinder.routemap.activity.RFMainActivity
+import com.dalronor.maps.gpsroutefinder.routemap.data.repositries.DataRepositry
+import com.dalronor.maps.gpsroutefinder.routemap.models.RouteModel
 import com.dalronor.maps.gpsroutefinder.routemap.activity.TutorialActivity
 import com.dalronor.maps.gpsroutefinder.routemap.models.XpromoCampaignsItem
 import com.dalronor.maps.gpsroutefinder.routemap.utility.TinyDB
@@ -23,12 +28,17 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import java.time.Duration
 
-/** The home screen's exit dialog (H2), rating (H3), cross-promotion (H5) and in-app review (H7). */
+/**
+ * The home screen's exit dialog (H2), rating (H3), popup (H4), cross-promotion (H5), routes
+ * refresh (H6) and in-app review (H7).
+ */
 @RunWith(RobolectricTestRunner::class)
 class HomeDialogsTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
@@ -102,5 +112,37 @@ class HomeDialogsTest {
         home.drawerBinding.txtRateUs.performClick()
         idle()
         assertTrue(ShadowLog.getLogsForTag("IN-APP-REVIEW").any { it.msg == "review flow completed: true" })
+    }
+
+    @Test
+    fun popupOpensItsTileOrTheGeoGuesserWithItsStartEvent() {
+        val home = home()
+        idle()
+        assertTrue(home.popup.isShowing)
+        val tile = home.popup.contentView.findViewById<View>(R.id.tvPopupItem)!!
+        tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        assertEquals(RFMainActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
+        assertFalse(home.popup.isShowing)
+        assertTrue(home.popupItemClicked)
+
+        val other = home()
+        idle()
+        other.popup.contentView.findViewById<View>(R.id.btnGeoGuesser)!!.performClick()
+        assertEquals(GeoGussingActivity::class.java.name, shadowOf(other).nextStartedActivity.component?.className)
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg == "Geo_Guesser_Start" })
+    }
+
+    @Test
+    fun storedRoutesAreReloadedAMomentAfterHomeShows() {
+        val repository: DataRepositry = GlobalContext.get().get()
+        var created: RouteModel? = null
+        repository.createNewRoute({ created = it }, "Trip")
+        val home = home()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!home.viewModel.routes().containsKey(created?.routeId) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertEquals("Trip", home.viewModel.routes()[created!!.routeId]!!.routeName)
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for the Google Maps SDK (not served here: its renderer needs Google Play services): told when the street view can be used.
+package com.google.android.gms.maps;
+
+public interface OnStreetViewPanoramaReadyCallback {
+    void onStreetViewPanoramaReady(StreetViewPanorama panorama);
+}
