@@ -17,13 +17,7 @@ import com.dalronor.maps.gpsroutefinder.routemap.models.RouteModel
 
 import callbacks.NavigationCallback
 
-import java.io.IOException
-
 import kotlin.jvm.internal.Ref
-
-import kotlinx.coroutines.android.HandlerContext
-
-import okhttp3.internal.cache.DiskLruCache
 
 import org.jetbrains.anko.AnkoAsyncContext
 import org.jetbrains.anko.uiThread
@@ -104,7 +98,7 @@ class AsyncResultCallback(private val kind: Int, private val target: Any?, priva
                 val cameraPositionObjectRef = target as Ref.ObjectRef<CameraPosition?>
                 val navigation = extra as NavigationActivity
                 val context = p1 as AnkoAsyncContext<NavigationActivity>
-                Timber.Forest.c(
+                Timber.d(
                     "" + cameraPositionObjectRef.element!!.target.latitude +
                         cameraPositionObjectRef.element!!.target.latitude +
                         "ppppp3" + cameraPositionObjectRef.element!!.target.describeContents()
@@ -131,14 +125,14 @@ class AsyncResultCallback(private val kind: Int, private val target: Any?, priva
                 val navigation = extra as NavigationActivity
                 (p1 as NavigationActivity).run {
                     if (returnAddress != null && returnAddress.size > 0) {
-                        navigation.getBinding().addressLayout.visibility = View.VISIBLE
-                        navigation.getBinding().tvAddress.text = returnAddress[1]
-                        navigation.getBinding().tvPlaceName.text = returnAddress[0]
+                        navigation.binding.addressLayout.visibility = View.VISIBLE
+                        navigation.binding.addressText.text = returnAddress[1]
+                        navigation.binding.placeNameText.text = returnAddress[0]
 
                     } else {
                         // INVISIBLE rather than GONE keeps the layout's space reserved when no
                         // address is found.
-                        navigation.getBinding().addressLayout.visibility = View.INVISIBLE
+                        navigation.binding.addressLayout.visibility = View.INVISIBLE
                         USafeToast.show(
                             navigation.activityContext,
                             "No Address Found"
@@ -192,35 +186,6 @@ class AsyncResultCallback(private val kind: Int, private val target: Any?, priva
                     target as Function1<*, *>, extra as List<*>,
                     p1 as DataRepositry
                 )
-            }
-            10 -> {
-                // Returns false only for the first element equal to extra
-                val booleanRef = target as Ref.BooleanRef
-                // As a predicate over [a, b, a] with extra = a, this yields false, true, true,
-                // because the ref records that the first match was already seen.
-                if (!booleanRef.element && p1 == extra) {
-                    booleanRef.element = true
-                    return false;
-                }
-                return true
-            }
-            11 -> {
-                // Cancels the runnable if it is still queued on the handler.
-                val handlerContext = target as HandlerContext
-                val runnable = extra as Runnable
-                val th = p1 as Throwable?
-                handlerContext.handler.removeCallbacks(runnable)
-            }
-            else -> {
-                val diskLruCache = target as DiskLruCache
-                val editor = extra as DiskLruCache.Editor
-                val iOE = p1 as IOException
-                // editor.c() runs while holding the cache's monitor, so it cannot interleave with
-                // other code synchronized on the same DiskLruCache.
-                synchronized(diskLruCache) {
-                    editor.c()
-                }
-
             }
         }
         return Unit

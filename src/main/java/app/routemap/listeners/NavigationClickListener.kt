@@ -151,10 +151,10 @@ class NavigationClickListener(val activity: NavigationActivity, val mode: Int) :
                     // mode 12, which dismisses and then requests permission.
                     activity.permissionDialog!!.setContentView(R.layout.layout_permission_dialog)
 
-                    val button = activity.permissionDialog!!.findViewById<Button>(R.id.btn_notnow)
+                    val button = activity.permissionDialog!!.findViewById<Button>(R.id.btn_notnow)!!
                     button.setOnClickListener(NavigationClickListener(activity, 11))
 
-                    val button1 = activity.permissionDialog!!.findViewById<Button>(R.id.btn_continue)
+                    val button1 = activity.permissionDialog!!.findViewById<Button>(R.id.btn_continue)!!
                     button1.setOnClickListener(NavigationClickListener(activity, 12))
 
                     activity.permissionDialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
