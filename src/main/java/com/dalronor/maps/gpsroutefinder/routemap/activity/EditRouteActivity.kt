@@ -16,11 +16,19 @@ import com.dalronor.maps.gpsroutefinder.routemap.R
 import com.dalronor.maps.gpsroutefinder.routemap.ads.BaseActivity
 import com.dalronor.maps.gpsroutefinder.routemap.databinding.ActivityEditRouteBinding
 import com.dalronor.maps.gpsroutefinder.routemap.databinding.DialogDeleteBinding
+import com.dalronor.maps.gpsroutefinder.routemap.databinding.LayoutEditStopBinding
 import com.dalronor.maps.gpsroutefinder.routemap.models.PlaceModel
 import com.dalronor.maps.gpsroutefinder.routemap.models.RouteModel
 import com.dalronor.maps.gpsroutefinder.routemap.utility.CustomDialog
 
+import app.routemap.listeners.BottomSheetShowListener
 import app.routemap.listeners.EditRouteClickListener
+import app.routemap.listeners.EditStopClickListener
+import app.routemap.listeners.RouteDialogClickListener
+import app.routemap.listeners.StopEditClickListener
+import app.routemap.listeners.TimePickClickListener
+
+import kotlin.jvm.internal.Ref
 
 import org.koin.androidx.viewmodel.ext.android.viewModel as koinViewModel
 
@@ -51,6 +59,11 @@ class EditRouteActivity : BaseActivity() {
         showStopsLayout()
         binding.btnBack.setOnClickListener(EditRouteClickListener(this, 3))
         binding.clearStopsButton.setOnClickListener { showClearStopsDialog() }
+        binding.btnAddStop.setOnClickListener {
+            val intent = Intent(this, SelectStopActivity::class.java)
+            intent.putExtra("routeId", routeModel?.routeId ?: -1L)
+            startActivityForResult(intent, ADD_STOP_REQUEST)
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -87,6 +100,30 @@ class EditRouteActivity : BaseActivity() {
 
     /** The stop's edit sheet: priority, stay time, arrival window, notes, delete and Done. */
     fun showEditStopSheet(stop: PlaceModel) {
+        val sheet = LayoutEditStopBinding.inflate(layoutInflater)
+        val dialog = BottomSheetDialog(this)
+        dialog.setContentView(sheet.root)
+        // The window is kept as "from-to"; the sheet's Done joins the two refs again.
+        val window = stop.userSelectedArrivalTime?.split("-")
+        val fromRef = Ref.ObjectRef<String>().apply { element = window?.getOrNull(0) ?: "" }
+        val toRef = Ref.ObjectRef<String>().apply { element = window?.getOrNull(1) ?: "" }
+        sheet.tvStopPlaceName.text = stop.placeName
+        sheet.tvDefaultStopDuration.text = stop.stopStayTime.toString() + "  " + getString(R.string.minutes)
+        sheet.tvArrivalTimeFrom.text = fromRef.element
+        sheet.tvArrivalTimeTo.text = toRef.element
+        sheet.etAddNotes.setText(stop.stopNotes)
+        sheet.btnDeleteStop.visibility = View.VISIBLE
+        selectPriorityButton(stop.isASAP, sheet.btnNormal, sheet.btnASAP)
+        setDoneButtonState(true, sheet.btnDone)
+        sheet.btnNormal.setOnClickListener(EditStopClickListener(this, sheet, stop, 0))
+        sheet.btnASAP.setOnClickListener(EditStopClickListener(this, sheet, stop, 1))
+        sheet.tvDefaultStopDuration.setOnClickListener(EditStopClickListener(this, stop, sheet))
+        sheet.tvArrivalTimeFrom.setOnClickListener(TimePickClickListener(this, sheet, fromRef, 0))
+        sheet.tvArrivalTimeTo.setOnClickListener(TimePickClickListener(this, sheet, toRef, 1))
+        sheet.btnDone.setOnClickListener(StopEditClickListener(this, stop, sheet, fromRef, toRef, dialog, 0))
+        sheet.btnDeleteStop.setOnClickListener(RouteDialogClickListener(this, stop, dialog, 0))
+        dialog.setOnShowListener(BottomSheetShowListener(dialog, sheet, 0))
+        dialog.show()
     }
 
     /** Solid button with white text for the chosen priority, outlined accent text for the other. */

@@ -1,6 +1,14 @@
 package com.dalronor.maps.gpsroutefinder.routemap.activity
 
+import android.app.Activity
+import android.app.Dialog
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
+import android.widget.EditText
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -60,5 +68,77 @@ class EditRouteActivityTest {
         activity.binding.btnBack.performClick()
         assertEquals(false, repository.optimizeButtonVisible.value)
         assertTrue(activity.isFinishing)
+    }
+
+    private fun openSheet(activity: EditRouteActivity, index: Int): BottomSheetDialog {
+        names(activity)
+        activity.binding.rvStops.getChildAt(index).performClick()
+        return ShadowDialog.getLatestDialog() as BottomSheetDialog
+    }
+
+    private fun setStayTime(sheet: BottomSheetDialog, text: String): Dialog {
+        sheet.findViewById<View>(R.id.tvDefaultStopDuration)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.etTime).setText(text)
+        dialog.findViewById<View>(R.id.btnSetTime).performClick()
+        return dialog
+    }
+
+    @Test
+    fun e2_editStopThenDoneSavesThenDelete() {
+        val shop = place("Shop", 2)
+        val route = route(place("Home", 1), shop, place("End", 3))
+        val activity = start(route)
+        val sheet = openSheet(activity, 1)
+        sheet.findViewById<View>(R.id.btnASAP)!!.performClick()
+        assertTrue(shop.isASAP)
+        assertFalse(setStayTime(sheet, "15").isShowing)
+        assertEquals(15, shop.stopStayTime)
+        assertEquals("15  minutes", sheet.findViewById<TextView>(R.id.tvDefaultStopDuration)!!.text.toString())
+        sheet.findViewById<View>(R.id.tvArrivalTimeFrom)!!.performClick()
+        val picker = ShadowDialog.getLatestDialog() as TimePickerDialog
+        picker.updateTime(9, 5)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals("09:05", sheet.findViewById<TextView>(R.id.tvArrivalTimeFrom)!!.text.toString())
+        sheet.findViewById<EditText>(R.id.etAddNotes)!!.setText("ring twice")
+        sheet.findViewById<View>(R.id.btnDone)!!.performClick()
+        assertEquals("09:05-", shop.userSelectedArrivalTime)
+        assertEquals("ring twice", shop.stopNotes)
+        assertFalse(sheet.isShowing)
+
+        val again = openSheet(activity, 1)
+        again.findViewById<View>(R.id.btnDeleteStop)!!.performClick()
+        assertEquals(listOf("Home", "End"), route.stopsList.map { it.placeName })
+        assertEquals(listOf("Home", "End"), names(activity))
+    }
+
+    @Test
+    fun stayTimeEmptyOrOutside1To60IsRefused() {
+        val shop = place("Shop", 2)
+        val activity = start(route(place("Home", 1), shop))
+        val sheet = openSheet(activity, 1)
+        val dialog = setStayTime(sheet, "")
+        assertEquals("Enter time", dialog.findViewById<EditText>(R.id.etTime).error.toString())
+        for (text in listOf("0", "61")) {
+            setStayTime(sheet, text)
+            assertEquals("Minutes must be between 1 and 60", ShadowToast.getTextOfLatestToast())
+        }
+        assertEquals(0, shop.stopStayTime)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCancel).performClick()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun e3_addStopOpensTheStopPickerWithTheRouteIdAndShowsTheResult() {
+        val route = route(place("Home", 1), place("End", 3))
+        val activity = start(route)
+        activity.binding.btnAddStop.performClick()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(SelectStopActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(42L, started.intent.getLongExtra("routeId", -1L))
+
+        route.stopsList.add(1, place("Cafe", 2))
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null)
+        assertEquals(listOf("Home", "Cafe", "End"), names(activity))
     }
 }
