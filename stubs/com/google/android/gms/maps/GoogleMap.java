@@ -16,6 +16,7 @@ import java.util.List;
 public final class GoogleMap {
     public static final int MAP_TYPE_NORMAL = 1;
     public static final int MAP_TYPE_SATELLITE = 2;
+    public static final int MAP_TYPE_HYBRID = 4;
     private static final float MIN_ZOOM = 2f;
     private static final float MAX_ZOOM = 21f;
     private static final int REASON_DEVELOPER_ANIMATION = 3;

@@ -199,9 +199,9 @@ class SelectStopActivity : BaseActivity(), OnMapReadyCallback, CoroutineScope,
      */
     fun showPermissionDialog() {
         permissionDialog!!.setContentView(R.layout.layout_permission_dialog)
-        permissionDialog!!.findViewById<Button>(R.id.btn_notnow)
+        permissionDialog!!.findViewById<Button>(R.id.btn_notnow)!!
             .setOnClickListener(SelectStopClickListener(this, 0))
-        permissionDialog!!.findViewById<Button>(R.id.btn_continue)
+        permissionDialog!!.findViewById<Button>(R.id.btn_continue)!!
             .setOnClickListener(SelectStopClickListener(this, 1))
         val window = permissionDialog!!.window
         window!!.setBackgroundDrawableResource(android.R.color.transparent)

@@ -79,8 +79,8 @@ class EditRouteActivityTest {
     private fun setStayTime(sheet: BottomSheetDialog, text: String): Dialog {
         sheet.findViewById<View>(R.id.tvDefaultStopDuration)!!.performClick()
         val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.etTime).setText(text)
-        dialog.findViewById<View>(R.id.btnSetTime).performClick()
+        dialog.findViewById<EditText>(R.id.etTime)!!.setText(text)
+        dialog.findViewById<View>(R.id.btnSetTime)!!.performClick()
         return dialog
     }
 
@@ -118,13 +118,13 @@ class EditRouteActivityTest {
         val activity = start(route(place("Home", 1), shop))
         val sheet = openSheet(activity, 1)
         val dialog = setStayTime(sheet, "")
-        assertEquals("Enter time", dialog.findViewById<EditText>(R.id.etTime).error.toString())
+        assertEquals("Enter time", dialog.findViewById<EditText>(R.id.etTime)!!.error.toString())
         for (text in listOf("0", "61")) {
             setStayTime(sheet, text)
             assertEquals("Minutes must be between 1 and 60", ShadowToast.getTextOfLatestToast())
         }
         assertEquals(0, shop.stopStayTime)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCancel).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnCancel)!!.performClick()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 

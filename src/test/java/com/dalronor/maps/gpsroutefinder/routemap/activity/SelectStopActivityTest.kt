@@ -58,8 +58,8 @@ class SelectStopActivityTest {
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         sheet.findViewById<View>(R.id.tvDefaultStopDuration)!!.performClick()
         val stay = ShadowDialog.getLatestDialog()
-        stay.findViewById<EditText>(R.id.etTime).setText("20")
-        stay.findViewById<View>(R.id.btnSetTime).performClick()
+        stay.findViewById<EditText>(R.id.etTime)!!.setText("20")
+        stay.findViewById<View>(R.id.btnSetTime)!!.performClick()
         sheet.findViewById<View>(R.id.btnDone)!!.performClick()
 
         assertEquals(listOf("Home", "Cafe", "End"), route.stopsList.map { it.placeName })
