@@ -40,8 +40,8 @@ class SatelliteViewClickListener(val activity : SatelliteViewActivity, val actio
                 // The label names the mode a tap switches to. "3D" means the map is flat now, so
                 // the map tilts to 60 degrees and the label becomes "2D". Both branches keep the
                 // current target and set zoom to 15.
-                if (activity.binding.btnViewMode.text.equals("3D")) {
-                    activity.binding.btnViewMode.text = "2D"
+                if (activity.binding.btn3d2d.text.equals("3D")) {
+                    activity.binding.btn3d2d.text = "2D"
                     val cur_pos = activity.googleMap?.cameraPosition
                     // The label flips even when there is no map, since cur_pos is null whenever
                     // googleMap is null.
@@ -51,7 +51,7 @@ class SatelliteViewClickListener(val activity : SatelliteViewActivity, val actio
                     }
 
                 } else {
-                    activity.binding.btnViewMode.text = "3D"
+                    activity.binding.btn3d2d.text = "3D"
                     val cur_pos = activity.googleMap?.cameraPosition
                     if (cur_pos != null) {
                         val position = CameraPosition.Builder().target(cur_pos.target).tilt(0f).zoom(15f).build()
@@ -61,13 +61,13 @@ class SatelliteViewClickListener(val activity : SatelliteViewActivity, val actio
 
             }
             2 -> {
-                activity.binding.searchPlaceholder.visibility = View.GONE
+                activity.binding.searchLabel.visibility = View.GONE
                 activity.binding.searchView.requestFocus()
                 // Clearing isIconified expands the SearchView, so it opens ready for input.
                 activity.binding.searchView.isIconified = false
             }
             3 -> {
-                activity.binding.searchPlaceholder.visibility = View.GONE
+                activity.binding.searchLabel.visibility = View.GONE
             }
             4 -> {
                 activity.googleMap?.animateCamera(CameraUpdateFactory.zoomIn())

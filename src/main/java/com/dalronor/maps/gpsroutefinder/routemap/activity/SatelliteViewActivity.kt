@@ -73,7 +73,7 @@ class SatelliteViewActivity : BaseActivity(),
     var currentLocation: Location? = null
     var isFirstFix = true
     var myLocationButton: ImageView? = null
-    private lateinit var binding: ActivitySatelliteViewBinding
+    lateinit var binding: ActivitySatelliteViewBinding
     var permissionDialog: Dialog? = null
     private val viewModel: MainActivityViewModel by viewModel()
 
@@ -170,7 +170,7 @@ class SatelliteViewActivity : BaseActivity(),
                                             )
                                         adapter?.places = it
                                         suggestionList.layoutManager =
-                                            LinearLayoutManager(LinearLayoutManager.VERTICAL)
+                                            LinearLayoutManager(this@SatelliteViewActivity, LinearLayoutManager.VERTICAL, false)
                                         suggestionList.adapter = adapter
                                     } else {
                                         adapter?.places = it
@@ -179,7 +179,7 @@ class SatelliteViewActivity : BaseActivity(),
                                 }
                             } ?: run {
                                 suggestionList.visibility = View.GONE
-                                Snackbar.f(root).g()
+                                Snackbar.make(root, "No result found", Snackbar.LENGTH_SHORT).show()
                             }
                             // The progress indicator is cleared on every path, whether or not
                             // results came back.
@@ -227,7 +227,7 @@ class SatelliteViewActivity : BaseActivity(),
                                     )
                                     adapter?.places = it
                                     binding.suggestionList.layoutManager =
-                                        LinearLayoutManager(LinearLayoutManager.VERTICAL)
+                                        LinearLayoutManager(this@SatelliteViewActivity, LinearLayoutManager.VERTICAL, false)
                                     binding.suggestionList.adapter = adapter
                                 } else {
                                     adapter?.places = it
@@ -236,8 +236,7 @@ class SatelliteViewActivity : BaseActivity(),
                             }
                         } ?: run {
                             binding.suggestionList.visibility = View.GONE
-                            Snackbar.f(binding.root)
-                                .g()
+                            Snackbar.make(binding.root, "No result found", Snackbar.LENGTH_SHORT).show()
                         }
                         binding.suggestionProgress.visibility = View.GONE
                     }
@@ -250,10 +249,10 @@ class SatelliteViewActivity : BaseActivity(),
     }
 
     /**
-     * When b0 is set, back closes the screen. Otherwise it collapses the search view first.
+     * When the search view is iconified, back closes the screen. Otherwise it collapses the search view first.
      */
     override fun onBackPressed() {
-        if (binding.searchView.b0) {
+        if (binding.searchView.isIconified) {
             finish()
         } else {
             binding.searchView.setIconified(true)
@@ -305,18 +304,19 @@ class SatelliteViewActivity : BaseActivity(),
         gMap.uiSettings!!.setZoomControlsEnabled(false)
     }
 
+    @JvmField
     val locationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
             locationResult.apply {
                 // If either value is missing, the result is dropped, and both locations and the
                 // marker state stay unchanged.
-                if (a == null) {
+                if (locations == null) {
                     return
                 }
-                if (e() == null) {
+                if (lastLocation == null) {
                     return
                 }
-                e()!!.let {
+                lastLocation!!.let {
                     currentLocation!!.latitude = it.latitude
                     currentLocation!!.longitude = it.longitude
 

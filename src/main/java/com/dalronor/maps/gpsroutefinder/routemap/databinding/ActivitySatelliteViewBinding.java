@@ -86,6 +86,11 @@ public final class ActivitySatelliteViewBinding {
   }
 
   @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
   public static ActivitySatelliteViewBinding inflate(@NonNull LayoutInflater inflater) {
     View rootView = inflater.inflate(R.layout.activity_satellite_view, null, false);
     // Each required child is looked up in turn; the first missing one is reported by its ID.
