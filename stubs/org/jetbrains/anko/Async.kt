@@ -1,29 +1,25 @@
-/*
- * Stand-in for Anko's async helpers (Anko is not served): doAsync runs the task on one background
- * thread, in the order the tasks were given; uiThread hands the receiver to f on the main thread.
- */
+// Small replacement for Anko's async helpers (not served): doAsync runs a block on a background thread, uiThread hands a result back to the main thread.
 package org.jetbrains.anko
 
 import android.os.Handler
 import android.os.Looper
+import java.lang.ref.WeakReference
 import java.util.concurrent.Executors
-import java.util.concurrent.Future
 
-class AnkoAsyncContext<T>(val receiver: T)
+class AnkoAsyncContext<T>(val weakRef: WeakReference<T>)
 
-private val background = Executors.newSingleThreadExecutor()
+private val backgroundExecutor = Executors.newCachedThreadPool()
 
-fun <T> T.doAsync(task: AnkoAsyncContext<T>.() -> Unit): Future<Unit> {
-    val context = AnkoAsyncContext(this)
-    return background.submit<Unit> {
-        try {
-            context.task()
-        } catch (e: Throwable) {
-            e.printStackTrace()
-        }
-    }
+private val mainHandler = Handler(Looper.getMainLooper())
+
+/** Runs task off the main thread; the context holds the receiver only weakly. */
+fun <T> T.doAsync(task: AnkoAsyncContext<T>.() -> Unit) {
+    val context = AnkoAsyncContext(WeakReference(this))
+    backgroundExecutor.execute { context.task() }
 }
 
-fun <T> AnkoAsyncContext<T>.uiThread(f: (T) -> Unit) {
-    Handler(Looper.getMainLooper()).post { f(receiver) }
+/** Runs f with the receiver on the main thread, or not at all once the receiver is gone. */
+fun <T> AnkoAsyncContext<T>.uiThread(f: (T) -> Any?) {
+    val receiver = weakRef.get() ?: return
+    if (Looper.myLooper() == Looper.getMainLooper()) f(receiver) else mainHandler.post { f(receiver) }
 }
