@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * All three branches are identical: an ApiClientHelper is built from this activity and its
  * locationCallback, then dropped, so kind does not change behavior.
  */
-public final class SatelliteApiInvoker implements Function0 {
+public final class SatelliteApiInvoker implements Function0<Unit> {
   public final int kind;
   public final SatelliteViewActivity activity;
 
@@ -20,7 +20,7 @@ public final class SatelliteApiInvoker implements Function0 {
   }
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     switch (this.kind) {
       case 0:
         SatelliteViewActivity satelliteViewActivity = this.activity;

@@ -81,7 +81,7 @@ class SatelliteViewClickListener(val activity : SatelliteViewActivity, val actio
                 // on this tap.
                 if (PermissionUtils.hasLocationPermission(activity)) {
                     if (ApiClientHelper.isGpsEnabled(activity)) {
-                        if (activity.currentLocation != null ) {
+                        if (activity.currentLocation != null && !activity.isFirstFix) {
                             // initialLocation must already be non-null or this throws. The camera
                             // recentres but keeps its current zoom.
                             activity.initialLocation!!.latitude = activity.currentLocation!!.latitude
@@ -103,9 +103,9 @@ class SatelliteViewClickListener(val activity : SatelliteViewActivity, val actio
                     // only cancels. "Continue" gets code 10, which cancels and then runs
                     // SatelliteApiInvoker with code 2.
                     activity.permissionDialog!!.setContentView(R.layout.layout_permission_dialog)
-                    activity.permissionDialog!!.findViewById<Button>(R.id.btn_notnow)
+                    activity.permissionDialog!!.findViewById<Button>(R.id.btn_notnow)!!
                         .setOnClickListener(SatelliteViewClickListener(activity, 9))
-                    activity.permissionDialog!!.findViewById<Button>(R.id.btn_continue)
+                    activity.permissionDialog!!.findViewById<Button>(R.id.btn_continue)!!
                         .setOnClickListener(SatelliteViewClickListener(activity, 10))
                     activity.permissionDialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
                     // Showing a dialog for a finishing activity can fail on its window token, so

@@ -29,7 +29,9 @@ class MainActivity : AppCompatActivity() {
     lateinit var binding: ActivityMainBinding
 
     /** The tiles, in grid order: id, title, icon, and the screen that the id opens. */
-    private val screens = listOf<Triple<Int, Int, Class<*>>>()
+    private val screens = listOf<Triple<Int, Int, Class<*>>>(
+        Triple(R.string.satellite_view, R.drawable.ic_current_loc, SatelliteViewActivity::class.java)
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
