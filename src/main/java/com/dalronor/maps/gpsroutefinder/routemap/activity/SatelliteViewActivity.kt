@@ -249,7 +249,8 @@ class SatelliteViewActivity : BaseActivity(),
     }
 
     /**
-     * When the search view is iconified, back closes the screen. Otherwise it collapses the search view first.
+     * When the search view is iconified, back closes the screen. Otherwise it collapses the search
+     * view first.
      */
     override fun onBackPressed() {
         if (binding.searchView.isIconified) {

@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.android.gpslocation.GeocoderServer
 import com.dalronor.maps.gpsroutefinder.routemap.R
 import com.dalronor.maps.gpsroutefinder.routemap.activity.MainActivity
+import com.dalronor.maps.gpsroutefinder.routemap.activity.PaywallUi
 import com.dalronor.maps.gpsroutefinder.routemap.activity.SatelliteViewActivity
 import com.dalronor.maps.gpsroutefinder.routemap.utility.TinyDB
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -115,10 +116,15 @@ class SatelliteViewTest {
     }
 
     @Test
-    fun tileOpensTheSatelliteMap() {
+    fun tileOpensTheSatelliteMapWithItsToolbar() {
         val screen = openSatelliteView()
         assertEquals("Satellite View", screen.binding.toolbar.title.text.toString())
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, screen.googleMap!!.mapType)
+
+        screen.binding.toolbar.premiumButton.performClick()
+        assertEquals(PaywallUi::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        screen.binding.toolbar.navigationButton.performClick()
+        assertTrue(screen.isFinishing)
     }
 
     @Test
