@@ -40,8 +40,8 @@ class SatelliteViewClickListener(val activity : SatelliteViewActivity, val actio
                 // The label names the mode a tap switches to. "3D" means the map is flat now, so
                 // the map tilts to 60 degrees and the label becomes "2D". Both branches keep the
                 // current target and set zoom to 15.
-                if (activity.binding.btnViewMode.text.equals("3D")) {
-                    activity.binding.btnViewMode.text = "2D"
+                if (activity.binding.btn3d2d.text.equals("3D")) {
+                    activity.binding.btn3d2d.text = "2D"
                     val cur_pos = activity.googleMap?.cameraPosition
                     // The label flips even when there is no map, since cur_pos is null whenever
                     // googleMap is null.
@@ -51,7 +51,7 @@ class SatelliteViewClickListener(val activity : SatelliteViewActivity, val actio
                     }
 
                 } else {
-                    activity.binding.btnViewMode.text = "3D"
+                    activity.binding.btn3d2d.text = "3D"
                     val cur_pos = activity.googleMap?.cameraPosition
                     if (cur_pos != null) {
                         val position = CameraPosition.Builder().target(cur_pos.target).tilt(0f).zoom(15f).build()
@@ -61,13 +61,13 @@ class SatelliteViewClickListener(val activity : SatelliteViewActivity, val actio
 
             }
             2 -> {
-                activity.binding.searchPlaceholder.visibility = View.GONE
+                activity.binding.searchLabel.visibility = View.GONE
                 activity.binding.searchView.requestFocus()
                 // Clearing isIconified expands the SearchView, so it opens ready for input.
                 activity.binding.searchView.isIconified = false
             }
             3 -> {
-                activity.binding.searchPlaceholder.visibility = View.GONE
+                activity.binding.searchLabel.visibility = View.GONE
             }
             4 -> {
                 activity.googleMap?.animateCamera(CameraUpdateFactory.zoomIn())
@@ -81,7 +81,7 @@ class SatelliteViewClickListener(val activity : SatelliteViewActivity, val actio
                 // on this tap.
                 if (PermissionUtils.hasLocationPermission(activity)) {
                     if (ApiClientHelper.isGpsEnabled(activity)) {
-                        if (activity.currentLocation != null ) {
+                        if (activity.currentLocation != null && !activity.isFirstFix) {
                             // initialLocation must already be non-null or this throws. The camera
                             // recentres but keeps its current zoom.
                             activity.initialLocation!!.latitude = activity.currentLocation!!.latitude
@@ -103,9 +103,9 @@ class SatelliteViewClickListener(val activity : SatelliteViewActivity, val actio
                     // only cancels. "Continue" gets code 10, which cancels and then runs
                     // SatelliteApiInvoker with code 2.
                     activity.permissionDialog!!.setContentView(R.layout.layout_permission_dialog)
-                    activity.permissionDialog!!.findViewById<Button>(R.id.btn_notnow)
+                    activity.permissionDialog!!.findViewById<Button>(R.id.btn_notnow)!!
                         .setOnClickListener(SatelliteViewClickListener(activity, 9))
-                    activity.permissionDialog!!.findViewById<Button>(R.id.btn_continue)
+                    activity.permissionDialog!!.findViewById<Button>(R.id.btn_continue)!!
                         .setOnClickListener(SatelliteViewClickListener(activity, 10))
                     activity.permissionDialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
                     // Showing a dialog for a finishing activity can fail on its window token, so
