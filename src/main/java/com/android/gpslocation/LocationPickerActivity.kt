@@ -12,6 +12,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Button
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.listeners.AsyncResultCallback
 import app.listeners.LocationPickerCallback
 import app.listeners.LocationPickerClickListener
 import app.listeners.SearchFocusListener
@@ -89,6 +90,12 @@ class LocationPickerActivity : AppCompatActivity(), OnMapReadyCallback {
 
     override fun onMapReady(map: GoogleMap) {
         googleMap = map
+        // Once the map stops, the address under the pin is looked up and shown.
+        map.setOnCameraIdleListener {
+            val position = map.cameraPosition
+            AddressUtility.getAddress(this, position.target.latitude, position.target.longitude,
+                AsyncResultCallback(0, this, position))
+        }
         if (PermissionUtils.hasLocationPermission(this)) {
             requestCurrentLocation()
         } else if (!isFinishing) {

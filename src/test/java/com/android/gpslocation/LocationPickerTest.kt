@@ -88,6 +88,8 @@ class LocationPickerTest {
         shadowOf(Looper.getMainLooper()).idle()
         val map = picker.googleMap!!
         assertEquals(51.5238, map.cameraPosition.target.latitude, 1e-6)
+        // Once the camera stops, the address under the pin shows.
+        waitFor { picker.getBinding().tvAddress.text.toString() == "221B Baker Street, London" }
 
         picker.getBinding().btnZoomIn.performClick()
         assertEquals(17f, map.cameraPosition.zoom)

@@ -3,11 +3,11 @@ package com.dalronor.maps.gpsroutefinder.routemap.activity
 import android.app.Activity
 import android.content.Intent
 import android.location.Address
-import android.location.Geocoder
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
+import com.android.gpslocation.GeocoderServer
 import com.dalronor.maps.gpsroutefinder.routemap.R
 import com.dalronor.maps.gpsroutefinder.routemap.data.repositries.DataRepositry
 import com.dalronor.maps.gpsroutefinder.routemap.models.LatLng
@@ -21,12 +21,14 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
 
 /** The stop picker started the way the route editor starts it ("routeId" as a Long). */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [GeocoderServer::class])
 class SelectStopActivityTest {
     private val repository: DataRepositry = GlobalContext.get().get()
 
@@ -46,8 +48,8 @@ class SelectStopActivityTest {
             stopsList.add(PlaceModel(0, "End", "9 Last St", 3, LatLng(48.3, 11.7), 0))
             repository.routeList[routeId] = this
         }
-        val cafe = Address(Locale.US).apply { featureName = "Cafe"; setAddressLine(0, "5 Side St"); latitude = 48.2; longitude = 11.6 }
-        shadowOf(Geocoder(ApplicationProvider.getApplicationContext())).setFromLocation(listOf(cafe))
+        val cafe = Address(Locale.US).apply { thoroughfare = "Cafe"; setAddressLine(0, "5 Side St"); latitude = 48.2; longitude = 11.6 }
+        GeocoderServer.addresses = listOf(cafe)
         val intent = Intent(ApplicationProvider.getApplicationContext(), SelectStopActivity::class.java)
             .putExtra("routeId", route.routeId)
         val activity = Robolectric.buildActivity(SelectStopActivity::class.java, intent).setup().get()
