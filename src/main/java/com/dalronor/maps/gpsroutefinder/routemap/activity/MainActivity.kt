@@ -57,9 +57,9 @@ class MainActivity : BaseActivity() {
         Triple(R.string.route_finder, R.drawable.ic_route_finder, RFMainActivity::class.java),
         Triple(R.string.live_traffic, R.drawable.ic_navigation, LiveTrafficActivity::class.java),
         Triple(R.string.satellite_view, R.drawable.ic_current_loc, SatelliteViewActivity::class.java),
-        Triple(R.string.navigation, R.drawable.ic_navigation, NavigationActivity::class.java),
+        Triple(R.string.navigation, R.drawable.ic_dest_stop, NavigationActivity::class.java),
         Triple(R.string.my_location, R.drawable.ic_navigation, MyLocationActivity::class.java),
-        Triple(R.string.route_planner, R.drawable.ic_stop_marker, RoutePlannerActivity::class.java),
+        Triple(R.string.route_planner, R.drawable.ic_location_pin, RoutePlannerActivity::class.java),
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
