@@ -27,6 +27,7 @@ import com.dalronor.maps.gpsroutefinder.routemap.databinding.LayoutEditStopBindi
 import com.dalronor.maps.gpsroutefinder.routemap.models.PlaceModel
 import com.dalronor.maps.gpsroutefinder.routemap.utility.TinyDB
 import com.dalronor.maps.gpsroutefinder.routemap.utility.markerIcon
+import com.dalronor.maps.gpsroutefinder.routemap.utility.openPremium
 import com.dalronor.maps.gpsroutefinder.routemap.view.adapters.StopsOnMapScreenAdapter
 import com.dalronor.maps.gpsroutefinder.routemap.viewModels.MainActivityViewModel
 import com.example.myapplication.utils.CurrentLocationHelper
@@ -104,6 +105,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, CoroutineScope by MainScope(
         binding.rvStops.adapter = stopsAdapter
         subscriptionSheetBehavior = BottomSheetBehavior.from<View>(binding.subscriptionSheet.rootView)
             .apply { state = BottomSheetBehavior.STATE_HIDDEN }
+        binding.subscriptionSheet.button.setOnClickListener { openPremium(requireContext()) }
         binding.btnMenu.setOnClickListener {
             PopupMenu(requireContext(), it).apply {
                 menuInflater.inflate(R.menu.map_menu, menu)

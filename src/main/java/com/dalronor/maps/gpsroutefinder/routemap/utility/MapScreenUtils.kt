@@ -6,13 +6,10 @@ import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import java.util.Locale
 
-/** Grows the view by pulseScale and back, over and over, each pulse taking duration ms. */
+/** Grows the view by pulseScale and back once, in duration ms. */
 fun animatePulse(view: View, duration: Long, pulseScale: Float) {
     view.animate().scaleX(pulseScale).scaleY(pulseScale).setDuration(duration / 2)
-        .withEndAction {
-            view.animate().scaleX(1f).scaleY(1f).setDuration(duration / 2)
-                .withEndAction { if (view.isAttachedToWindow) animatePulse(view, duration, pulseScale) }
-        }
+        .withEndAction { view.animate().scaleX(1f).scaleY(1f).setDuration(duration / 2) }
 }
 
 /** Draws the eye to this view with a pulse of the given length and scale. */

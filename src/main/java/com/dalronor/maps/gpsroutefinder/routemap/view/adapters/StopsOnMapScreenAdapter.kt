@@ -8,6 +8,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import app.listeners.AdapterClickListener
 import com.dalronor.maps.gpsroutefinder.routemap.R
 import com.dalronor.maps.gpsroutefinder.routemap.fragments.MapStopActionHandler
 import com.dalronor.maps.gpsroutefinder.routemap.models.PlaceModel
@@ -87,9 +88,8 @@ class StopsOnMapScreenAdapter(
                 SimpleDateFormat("hh:mm aa").format(Date(departureTime.toLong()))
         }
 
-        baseViewHolder.popupMenuButton.setOnClickListener {
-            onPopupMenuClick(place, position)
-        }
+        // The popup menu's Edit item opens the stop's edit sheet (onPopupMenuClick).
+        baseViewHolder.popupMenuButton.setOnClickListener(AdapterClickListener(this, position, 1))
 
         when (placeType) {
             1 -> {
