@@ -6,12 +6,15 @@ import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.Toast
 import com.android.gpslocation.utils.AddressUtility
+import com.android.gpslocation.utils.PermissionUtils
+import com.android.gpslocation.utils.requestPermissions
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.MapStyleOptions
 import com.dalronor.maps.gpsroutefinder.routemap.R
 import com.dalronor.maps.gpsroutefinder.routemap.activity.SelectStopActivity
 import com.dalronor.maps.gpsroutefinder.routemap.utility.CustomDialog
+import callbacks.PermissionDeniedCallback
 
 /**
  * action selects the behaviour. The stay-time dialog's cancel button uses code 11, which reaches
@@ -25,12 +28,13 @@ class SelectStopClickListener(private val activity: SelectStopActivity,private v
                   activity.permissionDialog!!.cancel()
               }
           }
-          // Code 0 only closes the dialog; code 1 also reloads places.
+          // Code 0 only closes the dialog; code 1 also asks for the permission, then the location.
           1 ->{
               if (activity.permissionDialog!!.isShowing) {
                   activity.permissionDialog!!.cancel()
               }
-              activity.requestLocation()
+              requestPermissions(activity, activity, { if (it == PermissionUtils.locationPermissions[0]) activity.requestLocation() },
+                  PermissionDeniedCallback(1), *PermissionUtils.locationPermissions)
           }
           2 ->{
               activity.finish()
