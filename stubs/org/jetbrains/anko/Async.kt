@@ -1,4 +1,4 @@
-// Small replacement for Anko's async helpers (not served): doAsync runs a block on a background thread, uiThread hands a result back to the main thread.
+// Small replacement for Anko's async helpers (not served): doAsync runs a block on one background thread, in the order given, uiThread hands a result back to the main thread.
 package org.jetbrains.anko
 
 import android.os.Handler
@@ -8,11 +8,11 @@ import java.util.concurrent.Executors
 
 class AnkoAsyncContext<T>(val weakRef: WeakReference<T>)
 
-private val backgroundExecutor = Executors.newCachedThreadPool()
+private val backgroundExecutor = Executors.newSingleThreadExecutor()
 
 private val mainHandler = Handler(Looper.getMainLooper())
 
-/** Runs task off the main thread; the context holds the receiver only weakly. */
+/** Runs task off the main thread, after the tasks given before it; the context holds the receiver only weakly. */
 fun <T> T.doAsync(task: AnkoAsyncContext<T>.() -> Unit) {
     val context = AnkoAsyncContext(WeakReference(this))
     backgroundExecutor.execute { context.task() }

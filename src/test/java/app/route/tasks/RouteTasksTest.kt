@@ -51,12 +51,6 @@ class RouteTasksTest {
         assertEquals(15, stored.stopsList[1].stopStayTime)
 
         repository.deleteRoute(route.routeId)
-        // The delete and the next load run on a pool, in no set order: load until it is gone.
-        var left = 1
-        for (i in 1..50) {
-            left = awaitCallback<List<RouteModel>> { repository.getAllRoutesFromLocalDB(it) }.size
-            if (left == 0) break
-        }
-        assertEquals(0, left)
+        assertEquals(0, awaitCallback<List<RouteModel>> { repository.getAllRoutesFromLocalDB(it) }.size)
     }
 }
