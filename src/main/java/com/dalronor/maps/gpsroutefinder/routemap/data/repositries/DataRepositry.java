@@ -3,6 +3,7 @@ package com.dalronor.maps.gpsroutefinder.routemap.data.repositries;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
+import app.listeners.AsyncResultCallback;
 import app.route.tasks.RouteLoadTask;
 import app.route.tasks.RouteQueryTask;
 
@@ -95,17 +96,20 @@ public class DataRepositry {
         AsyncKt.doAsync(this, new RouteLoadTask(this, route, callback, 1));
     }
 
+    @SuppressWarnings("unchecked")
     public void updateStopList(RouteModel route) {
-        AsyncKt.doAsync(this, context -> asyncWithRoute(this, route, context));
+        AsyncKt.doAsync(this, (Function1) new AsyncResultCallback(7, this, route));
     }
 
+    @SuppressWarnings("unchecked")
     public void deleteRoute(long routeId) {
-        AsyncKt.doAsync(this, context -> asyncWithKey(this, routeId, context));
+        AsyncKt.doAsync(this, (Function1) new AsyncResultCallback(6, this, routeId));
     }
 
     /** callback gets every stored route, oldest first. */
+    @SuppressWarnings("unchecked")
     public void getAllRoutesFromLocalDB(Function1<? super List<RouteModel>, Unit> callback) {
-        AsyncKt.doAsync(this, context -> asyncWithCallback(this, callback, context));
+        AsyncKt.doAsync(this, (Function1) new AsyncResultCallback(8, this, callback));
     }
 
     public static Unit processRouteInBackground(DataRepositry repository, RouteModel route,
@@ -151,7 +155,7 @@ public class DataRepositry {
     public static Unit asyncWithCallback(DataRepositry repository, Function1 callback,
                                          AnkoAsyncContext<DataRepositry> context) {
         List<RouteModel> routes = repository.routeTblDao.getAll();
-        AsyncKt.uiThread(context, owner -> deliverList(callback, routes, owner));
+        AsyncKt.uiThread(context, new AsyncResultCallback(9, callback, routes));
         return Unit.INSTANCE;
     }
 
