@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
@@ -25,25 +24,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import java.util.Locale
-
-/** The geocoding server: every Geocoder answers with [addresses] (ShadowGeocoder's are per instance). */
-@Implements(Geocoder::class)
-class GeocoderServer {
-    companion object {
-        var addresses: List<Address> = emptyList()
-    }
-
-    @Implementation
-    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = addresses
-
-    @Implementation
-    fun getFromLocationName(locationName: String, maxResults: Int): List<Address> = addresses
-}
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [GeocoderServer::class])
@@ -67,15 +50,6 @@ class LocationPickerTest {
 
     private fun start() = Robolectric.buildActivity(LocationPickerActivity::class.java).setup().get()
 
-    /** Runs the main looper until the background lookups have reported back. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun firstFixCentresTheMapAndConfirmReturnsItsAddress() {

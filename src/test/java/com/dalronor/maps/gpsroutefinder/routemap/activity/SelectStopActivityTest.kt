@@ -16,6 +16,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import com.android.gpslocation.GeocoderServer
+import com.android.gpslocation.waitFor
 import com.dalronor.maps.gpsroutefinder.routemap.R
 import com.dalronor.maps.gpsroutefinder.routemap.data.repositries.DataRepositry
 import com.dalronor.maps.gpsroutefinder.routemap.models.LatLng
@@ -65,13 +66,6 @@ class SelectStopActivityTest {
         layout(0, 0, 1000, 1000)
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 
     @Test
     fun s6_pickThisLocationAddsTheStopBeforeTheDestinationAndReturnsOk() {
@@ -89,7 +83,7 @@ class SelectStopActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         activity.binding.btnPickLocationGoogleMap!!.performClick()
-        idleUntil { ShadowDialog.getLatestDialog() is BottomSheetDialog }
+        waitFor { ShadowDialog.getLatestDialog() is BottomSheetDialog }
         val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
         sheet.findViewById<View>(R.id.tvDefaultStopDuration)!!.performClick()
         val stay = ShadowDialog.getLatestDialog()
@@ -109,7 +103,7 @@ class SelectStopActivityTest {
         GeocoderServer.addresses = listOf(address("Elm Road", "3 Elm Road", 40.0, -3.0))
         val activity = start()
         activity.googleMap!!.moveCamera(CameraUpdateFactory.newLatLng(MapLatLng(40.0, -3.0)))
-        idleUntil { activity.binding.tvPlaceAdress.text.toString() == "3 Elm Road" }
+        waitFor { activity.binding.tvPlaceAdress.text.toString() == "3 Elm Road" }
         assertEquals("3 Elm Road", activity.binding.tvPlaceAdress.text.toString())
         assertEquals("Elm Road", activity.binding.tvPlaceName.text.toString())
         assertEquals(40.0, activity.selectedLocation!!.latitude, 1e-6)
@@ -130,14 +124,14 @@ class SelectStopActivityTest {
         GeocoderServer.addresses = listOf(address("Oak Lane", "1 Oak Lane", 41.0, 2.0), address("Oak Hill", "2 Oak Hill", 42.0, 3.0))
         val activity = start()
         speak(activity, "oak")
-        idleUntil { activity.binding.rvSuggestion.visibility == View.VISIBLE }
+        waitFor { activity.binding.rvSuggestion.visibility == View.VISIBLE }
         assertEquals(41.0, activity.googleMap!!.cameraPosition.target.latitude, 1e-6)
         assertEquals(listOf("Oak Lane", "Oak Hill"), activity.suggestionAdapter!!.places!!.map { it.placeName })
         assertEquals(2, showList(activity).childCount)
 
         GeocoderServer.addresses = emptyList()
         speak(activity, "nowhere")
-        idleUntil { activity.binding.rvSuggestion.visibility == View.GONE }
+        waitFor { activity.binding.rvSuggestion.visibility == View.GONE }
         assertEquals("No Address Found", ShadowToast.getTextOfLatestToast())
     }
 
@@ -153,7 +147,7 @@ class SelectStopActivityTest {
         assertEquals(View.GONE, b.locationControls.visibility)
         b.etSearch.setText("pine")
         b.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        idleUntil { b.rvSuggestion.visibility == View.VISIBLE }
+        waitFor { b.rvSuggestion.visibility == View.VISIBLE }
         assertEquals(1, showList(activity).childCount)
 
         b.ivSearchCancel.performClick()
@@ -216,7 +210,7 @@ class SelectStopActivityTest {
         GeocoderServer.addresses = listOf(address("Ash Street", "5 Ash Street", 45.0, 6.0))
         val activity = start()
         speak(activity, "ash")
-        idleUntil { activity.binding.rvSuggestion.visibility == View.VISIBLE }
+        waitFor { activity.binding.rvSuggestion.visibility == View.VISIBLE }
         activity.googleMap!!.moveCamera(CameraUpdateFactory.newLatLng(MapLatLng(0.0, 0.0)))
         showList(activity).getChildAt(0).performClick()
         assertEquals(View.GONE, activity.binding.rvSuggestion.visibility)

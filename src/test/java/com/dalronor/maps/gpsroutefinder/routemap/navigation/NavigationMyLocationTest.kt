@@ -14,6 +14,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.android.gpslocation.GeocoderServer
+import com.android.gpslocation.waitFor
 import com.dalronor.maps.gpsroutefinder.routemap.R
 import com.dalronor.maps.gpsroutefinder.routemap.activity.MainActivity
 import com.dalronor.maps.gpsroutefinder.routemap.activity.MyLocationActivity
@@ -66,15 +67,6 @@ class NavigationMyLocationTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Runs the main looper until the background lookups have reported back. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     /** A user taps the screen's tile on the home grid. */
     private fun <T : Activity> openFromHome(title: Int, screen: Class<T>): T {

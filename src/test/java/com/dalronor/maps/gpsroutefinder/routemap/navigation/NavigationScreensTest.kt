@@ -14,6 +14,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.android.gpslocation.GeocoderServer
+import com.android.gpslocation.waitFor
 import com.dalronor.maps.gpsroutefinder.routemap.R
 import com.dalronor.maps.gpsroutefinder.routemap.activity.LiveTrafficActivity
 import com.dalronor.maps.gpsroutefinder.routemap.activity.MainActivity
@@ -66,15 +67,6 @@ class NavigationScreensTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper until the background lookups have reported back. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(500) {
-            idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     /** A user taps the screen's tile on the home grid. */
     private fun <T : Activity> openFromHome(title: Int, screen: Class<T>): T {

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.android.gpslocation.GeocoderServer
+import com.android.gpslocation.waitFor
 import com.dalronor.maps.gpsroutefinder.routemap.R
 import com.dalronor.maps.gpsroutefinder.routemap.activity.EditRouteActivity
 import com.dalronor.maps.gpsroutefinder.routemap.activity.MainActivity
@@ -70,14 +71,6 @@ class MapPageTest {
     @After
     fun releaseSettings() = TinyDB.getInstance(app).release()
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun place(name: String, type: Int, status: Int = 2) = PlaceModel(0, name, "$name street", type, LatLng(48.1, 11.5), status)
 

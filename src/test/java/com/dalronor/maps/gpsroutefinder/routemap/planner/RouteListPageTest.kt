@@ -1,5 +1,6 @@
 package com.dalronor.maps.gpsroutefinder.routemap.planner
 
+import com.android.gpslocation.waitFor
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -31,14 +32,6 @@ class RouteListPageTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val repository: DataRepositry = GlobalContext.get().get()
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun storeRoute(name: String, vararg stops: PlaceModel): RouteModel {
         var stored: RouteModel? = null

@@ -1,0 +1,32 @@
+package com.android.gpslocation
+
+import android.location.Address
+import android.location.Geocoder
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+
+/** The geocoding server: every Geocoder answers with [addresses] (ShadowGeocoder's are per instance). */
+@Implements(Geocoder::class)
+class GeocoderServer {
+    companion object {
+        var addresses: List<Address> = emptyList()
+    }
+
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> = addresses
+
+    @Implementation
+    fun getFromLocationName(locationName: String, maxResults: Int): List<Address> = addresses
+}
+
+/** Runs the main looper until the background work has reported back and [done] holds. */
+fun waitFor(done: () -> Boolean) {
+    repeat(500) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(10)
+    }
+    throw AssertionError("timed out")
+}
