@@ -48,6 +48,19 @@ fun requestPermissions(
         .ask()
 }
 
+/**
+ * Runs function at once when location is allowed, else once the user allows it (onAccepted comes
+ * once a permission: the first one runs it).
+ */
+fun runWithLocation(host: FragmentActivity, onDenied: () -> Unit, function: () -> Any?) {
+    if (PermissionUtils.hasLocationPermission(host)) {
+        function()
+    } else {
+        requestPermissions(host, host, { if (it == PermissionUtils.locationPermissions[0]) function() },
+            onDenied, *PermissionUtils.locationPermissions)
+    }
+}
+
 /** Opens this app's page in the system settings, where permissions can be granted. */
 fun Activity.goToSettings() {
     startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))

@@ -14,7 +14,7 @@ import com.android.gpslocation.AddressModel
 import com.android.gpslocation.utils.AddressUtility
 import com.android.gpslocation.utils.PermissionUtils
 import com.android.gpslocation.utils.USafeToast
-import com.android.gpslocation.utils.requestPermissions
+import com.android.gpslocation.utils.runWithLocation
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -112,16 +112,8 @@ class LiveTrafficActivity : BaseActivity(), OnMapReadyCallback {
         }
     }
 
-    /** The function runs at once when location is allowed, else once the user allows it
-     * (onAccepted comes once a permission: the first one runs it). */
-    fun runWithLocationPermission(function: () -> Any?) {
-        if (PermissionUtils.hasLocationPermission(this)) {
-            function()
-        } else {
-            requestPermissions(this, this, { if (it == PermissionUtils.locationPermissions[0]) function() },
-                PermissionDeniedCallback(12), *PermissionUtils.locationPermissions)
-        }
-    }
+    /** The function runs at once when location is allowed, else once the user allows it. */
+    fun runWithLocationPermission(function: () -> Any?) = runWithLocation(this, PermissionDeniedCallback(12), function)
 
     override fun onMapReady(gMap: GoogleMap) {
         googleMap = gMap

@@ -3,8 +3,7 @@ package com.dalronor.maps.gpsroutefinder.routemap.activity
 import android.os.Bundle
 import android.view.View
 import com.android.gpslocation.utils.ApiClientHelper
-import com.android.gpslocation.utils.PermissionUtils
-import com.android.gpslocation.utils.requestPermissions
+import com.android.gpslocation.utils.runWithLocation
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.dalronor.maps.gpsroutefinder.routemap.R
@@ -34,12 +33,7 @@ class MyLocationActivity : BaseActivity() {
         binding.toolbar.title.text = getString(R.string.my_location)
         binding.toolbar.navigationButton.setOnClickListener { finish() }
         binding.toolbar.premiumButton.setOnClickListener { openPremium(this) }
-        if (PermissionUtils.hasLocationPermission(this)) {
-            locate()
-        } else {
-            requestPermissions(this, this, { if (it == PermissionUtils.locationPermissions[0]) locate() },
-                PermissionDeniedCallback(13), *PermissionUtils.locationPermissions)
-        }
+        runWithLocation(this, PermissionDeniedCallback(13)) { locate() }
     }
 
     override fun onResume() {

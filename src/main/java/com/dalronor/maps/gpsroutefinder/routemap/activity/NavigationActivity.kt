@@ -15,7 +15,7 @@ import com.android.gpslocation.AddressModel
 import com.android.gpslocation.utils.AddressUtility
 import com.android.gpslocation.utils.PermissionUtils
 import com.android.gpslocation.utils.USafeToast
-import com.android.gpslocation.utils.requestPermissions
+import com.android.gpslocation.utils.runWithLocation
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -134,16 +134,8 @@ class NavigationActivity : BaseActivity(), OnMapReadyCallback, GoogleMap.OnCamer
         }
     }
 
-    /** The function runs at once when location is allowed, else once the user allows it
-     * (onAccepted comes once a permission: the first one runs it). */
-    fun requestLocationPermission(function: () -> Any?) {
-        if (PermissionUtils.hasLocationPermission(this)) {
-            function()
-        } else {
-            requestPermissions(this, this, { if (it == PermissionUtils.locationPermissions[0]) function() },
-                PermissionDeniedCallback(11), *PermissionUtils.locationPermissions)
-        }
-    }
+    /** The function runs at once when location is allowed, else once the user allows it. */
+    fun requestLocationPermission(function: () -> Any?) = runWithLocation(this, PermissionDeniedCallback(11), function)
 
     override fun onMapReady(gMap: GoogleMap) {
         googleMap = gMap
