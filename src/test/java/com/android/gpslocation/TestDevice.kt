@@ -1,8 +1,10 @@
 package com.android.gpslocation
 
+import android.app.Application
 import android.location.Address
 import android.location.Geocoder
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -29,4 +31,15 @@ fun waitFor(done: () -> Boolean) {
         Thread.sleep(10)
     }
     throw AssertionError("timed out")
+}
+
+/** Runs [start] as a phone would: starting an activity that the manifest does not declare throws. */
+fun <T> declared(start: () -> T): T {
+    val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+    app.checkActivities(true)
+    try {
+        return start()
+    } finally {
+        app.checkActivities(false)
+    }
 }

@@ -9,6 +9,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.adapty.ui.AdaptyPaywallView
+import com.android.gpslocation.declared
 import com.dalronor.maps.gpsroutefinder.routemap.activity.MainActivity
 import com.dalronor.maps.gpsroutefinder.routemap.activity.PaywallUi
 import com.dalronor.maps.gpsroutefinder.routemap.fragments.MainPaywallFragment
@@ -54,7 +55,7 @@ class PaywallTest {
     fun homePremiumButtonOpensTheDefaultPaywall() {
         internet(true)
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        home.binding.toolbar.premiumButton.performClick()
+        declared(home.binding.toolbar.premiumButton::performClick)
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(PaywallUi::class.java.name, intent.component?.className)
         val paywall = openPaywall(intent)

@@ -6,6 +6,7 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.widget.EditText
+import com.android.gpslocation.declared
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -132,7 +133,7 @@ class EditRouteActivityTest {
     fun e3_addStopOpensTheStopPickerWithTheRouteIdAndShowsTheResult() {
         val route = route(place("Home", 1), place("End", 3))
         val activity = start(route)
-        activity.binding.btnAddStop.performClick()
+        declared { activity.binding.btnAddStop.performClick() }
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(SelectStopActivity::class.java.name, started.intent.component!!.className)
         assertEquals(42L, started.intent.getLongExtra("routeId", -1L))

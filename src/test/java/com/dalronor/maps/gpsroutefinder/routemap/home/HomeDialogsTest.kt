@@ -12,6 +12,7 @@ import android.widget.RatingBar
 import androidx.appcompat.app.AlertDialog
 import androidx.test.core.app.ApplicationProvider
 import app.routemap.listeners.StoreLinkListener
+import com.android.gpslocation.declared
 import com.dalronor.maps.gpsroutefinder.routemap.R
 import com.dalronor.maps.gpsroutefinder.routemap.activity.GeoGussingActivity
 import com.dalronor.maps.gpsroutefinder.routemap.activity.MainActivity
@@ -120,14 +121,14 @@ class HomeDialogsTest {
         idle()
         assertTrue(home.popup.isShowing)
         val tile = home.popup.contentView.findViewById<View>(R.id.tvPopupItem)!!
-        tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        declared { tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0)) }
         assertEquals(RFMainActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
         assertFalse(home.popup.isShowing)
         assertTrue(home.popupItemClicked)
 
         val other = home()
         idle()
-        other.popup.contentView.findViewById<View>(R.id.btnGeoGuesser)!!.performClick()
+        declared(other.popup.contentView.findViewById<View>(R.id.btnGeoGuesser)!!::performClick)
         assertEquals(GeoGussingActivity::class.java.name, shadowOf(other).nextStartedActivity.component?.className)
         assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any { it.msg == "Geo_Guesser_Start" })
     }

@@ -10,6 +10,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.android.gpslocation.LocationPickerActivity
+import com.android.gpslocation.declared
 import com.dalronor.maps.gpsroutefinder.routemap.R
 import com.dalronor.maps.gpsroutefinder.routemap.activity.RFMainActivity
 import com.dalronor.maps.gpsroutefinder.routemap.activity.RouteFinderActivity
@@ -33,7 +34,7 @@ class RouteFinderTest {
         .setProviderEnabled(LocationManager.GPS_PROVIDER, on)
 
     private fun pick(finder: RouteFinderActivity, field: Int, lat: Double, lng: Double, address: String) {
-        finder.findViewById<View>(field)!!.performClick()
+        declared(finder.findViewById<View>(field)!!::performClick)
         val request = shadowOf(finder).nextStartedActivityForResult
         assertEquals(LocationPickerActivity::class.java.name, request.intent.component?.className)
         shadowOf(finder).receiveResult(request.intent, Activity.RESULT_OK, Intent()
@@ -60,7 +61,7 @@ class RouteFinderTest {
         assertTrue(shadowOf(home).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
         answerPermissions(home, true)
         assertEquals(View.GONE, home.findViewById<View>(R.id.btnPermission)!!.visibility)
-        home.findViewById<View>(R.id.btnRouteFinder)!!.performClick()
+        declared(home.findViewById<View>(R.id.btnRouteFinder)!!::performClick)
         assertEquals(RouteFinderActivity::class.java.name, shadowOf(home).nextStartedActivity.component?.className)
 
         val finder = Robolectric.buildActivity(RouteFinderActivity::class.java).setup().get()

@@ -2,6 +2,7 @@ package com.dalronor.maps.gpsroutefinder.routemap.language
 
 import android.content.Intent
 import android.view.View
+import com.android.gpslocation.declared
 import com.dalronor.maps.gpsroutefinder.routemap.R
 import com.dalronor.maps.gpsroutefinder.routemap.activity.LanguageActivity
 import com.dalronor.maps.gpsroutefinder.routemap.activity.MainActivity
@@ -35,7 +36,7 @@ class LanguageTest {
     private fun openLanguageScreen(): LanguageActivity {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         home.binding.toolbar.navigationButton.performClick()
-        home.drawerBinding.txtLanguage.performClick()
+        declared(home.drawerBinding.txtLanguage::performClick)
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(LanguageActivity::class.java.name, intent.component!!.className)
         shadowOf(home).clearNextStartedActivities()
@@ -51,7 +52,7 @@ class LanguageTest {
     @Test
     fun pickingALanguageAppliesItAndRestartsHome() {
         val screen = openLanguageScreen()
-        row(screen, "Español").performClick()
+        declared(row(screen, "Español")::performClick)
 
         assertEquals("es", Locale.getDefault().language)
         val restart = shadowOf(screen).nextStartedActivity

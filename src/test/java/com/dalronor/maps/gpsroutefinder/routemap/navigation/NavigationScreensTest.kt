@@ -14,6 +14,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.android.gpslocation.GeocoderServer
+import com.android.gpslocation.declared
 import com.android.gpslocation.waitFor
 import com.dalronor.maps.gpsroutefinder.routemap.R
 import com.dalronor.maps.gpsroutefinder.routemap.activity.LiveTrafficActivity
@@ -73,7 +74,7 @@ class NavigationScreensTest {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         val grid = home.binding.recyclerView
         (0 until grid.childCount).map { grid.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.textView)!!.text == app.getString(title) }.performClick()
+            .first { it.findViewById<TextView>(R.id.textView)!!.text == app.getString(title) }.let { declared(it::performClick) }
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(screen.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(screen, intent).setup().get()

@@ -4,6 +4,7 @@ import android.media.MediaPlayer
 import android.os.Looper
 import android.view.View
 import android.widget.ProgressBar
+import com.android.gpslocation.declared
 import com.dalronor.maps.gpsroutefinder.routemap.R
 import com.dalronor.maps.gpsroutefinder.routemap.activity.MainActivity
 import com.dalronor.maps.gpsroutefinder.routemap.activity.TutorialActivity
@@ -30,7 +31,7 @@ class TutorialTest {
 
     /** The onboarding as the first start of the home screen opens it. */
     private fun firstStart(): TutorialActivity {
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val home = declared { Robolectric.buildActivity(MainActivity::class.java).setup().get() }
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(TutorialActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(TutorialActivity::class.java, intent).setup().visible().get()

@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager2.widget.ViewPager2
 import com.android.gpslocation.GeocoderServer
+import com.android.gpslocation.declared
 import com.android.gpslocation.waitFor
 import com.dalronor.maps.gpsroutefinder.routemap.R
 import com.dalronor.maps.gpsroutefinder.routemap.activity.EditRouteActivity
@@ -34,6 +35,7 @@ import android.location.Address
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -94,7 +96,7 @@ class MapPageTest {
         tiles.measure(0, 0); tiles.layout(0, 0, 1000, 2000)
         (0 until tiles.childCount).map { tiles.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.textView).text == app.getString(R.string.route_planner) }
-            .performClick()
+            .let { declared(it::performClick) }
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(RoutePlannerActivity::class.java.name, intent.component!!.className)
         val planner = Robolectric.buildActivity(RoutePlannerActivity::class.java, intent).setup().get()
@@ -134,6 +136,7 @@ class MapPageTest {
         assertEquals(route.routeId.toInt(), TinyDB.getInstance(app).preferences.getInt("route_id", -1))
         val editor = shadowOf(map.requireActivity()).nextStartedActivity
         assertEquals(EditRouteActivity::class.java.name, editor.component!!.className)
+        assertNotNull(app.packageManager.resolveActivity(editor, 0))
         assertEquals(route.routeId, editor.getLongExtra("routeId", 0))
     }
 
@@ -272,7 +275,7 @@ class MapPageTest {
         val sheet = map.fragmentBinding().subscriptionSheet
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(sheet.rootView).state)
         assertEquals(app.getString(R.string.subscribe_to_create_routes_with_more_than_10_stops), sheet.textView.text.toString())
-        sheet.button.performClick()
+        declared(sheet.button::performClick)
         assertEquals(PaywallUi::class.java.name, shadowOf(map.requireActivity()).nextStartedActivity.component!!.className)
     }
 

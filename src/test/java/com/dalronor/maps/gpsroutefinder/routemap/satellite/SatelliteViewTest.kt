@@ -17,6 +17,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.android.gpslocation.GeocoderServer
+import com.android.gpslocation.declared
 import com.dalronor.maps.gpsroutefinder.routemap.R
 import com.dalronor.maps.gpsroutefinder.routemap.activity.MainActivity
 import com.dalronor.maps.gpsroutefinder.routemap.activity.PaywallUi
@@ -80,7 +81,7 @@ class SatelliteViewTest {
         shadowOf(home).clearNextStartedActivities()
         val tiles = home.binding.recyclerView
         (0 until tiles.childCount).map { tiles.getChildAt(it) }
-            .first { it.findViewById<TextView>(R.id.textView)!!.text == "Satellite View" }.performClick()
+            .first { it.findViewById<TextView>(R.id.textView)!!.text == "Satellite View" }.let { declared(it::performClick) }
         val intent = shadowOf(home).nextStartedActivity
         val screen = Robolectric.buildActivity(SatelliteViewActivity::class.java, intent).setup().visible().get()
         idle()
@@ -121,7 +122,7 @@ class SatelliteViewTest {
         assertEquals("Satellite View", screen.binding.toolbar.title.text.toString())
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, screen.googleMap!!.mapType)
 
-        screen.binding.toolbar.premiumButton.performClick()
+        declared(screen.binding.toolbar.premiumButton::performClick)
         assertEquals(PaywallUi::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         screen.binding.toolbar.navigationButton.performClick()
         assertTrue(screen.isFinishing)
