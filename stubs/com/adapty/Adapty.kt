@@ -20,7 +20,7 @@ object Adapty {
 
     internal val paywalls = listOf(
         AdaptyPaywall(
-            "Unlock", "Premium", listOf("premium_weekly", "premium_yearly"),
+            "Unlock", listOf("premium_weekly", "premium_yearly"),
             listOf("Go Premium, [USERNAME]", "Unlimited stops on every route"),
         ),
     ).associateBy { it.placementId }

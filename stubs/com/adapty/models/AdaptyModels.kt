@@ -4,7 +4,6 @@ package com.adapty.models
 
 class AdaptyPaywall(
     val placementId: String,
-    val name: String,
     val productIds: List<String>,
     val viewTexts: List<String>,
 )

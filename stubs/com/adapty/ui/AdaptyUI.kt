@@ -8,9 +8,9 @@ import com.adapty.utils.AdaptyResult
 import com.adapty.utils.ResultCallback
 
 object AdaptyUI {
-    class LocalizedViewConfiguration(val paywall: AdaptyPaywall, val texts: List<String>)
+    class LocalizedViewConfiguration(val texts: List<String>)
 
     fun getViewConfiguration(paywall: AdaptyPaywall, callback: ResultCallback<LocalizedViewConfiguration>) {
-        Adapty.answer(callback, AdaptyResult.Success(LocalizedViewConfiguration(paywall, paywall.viewTexts)))
+        Adapty.answer(callback, AdaptyResult.Success(LocalizedViewConfiguration(paywall.viewTexts)))
     }
 }

@@ -120,7 +120,7 @@ public final class GoogleMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options, markers);
+        Marker marker = new Marker(options);
         markers.add(marker);
         return marker;
     }

@@ -17,18 +17,6 @@ public final class LatLng {
     }
 
     @Override
-    public boolean equals(Object other) {
-        if (!(other instanceof LatLng)) return false;
-        LatLng that = (LatLng) other;
-        return Double.compare(latitude, that.latitude) == 0 && Double.compare(longitude, that.longitude) == 0;
-    }
-
-    @Override
-    public int hashCode() {
-        return 31 * Double.hashCode(latitude) + Double.hashCode(longitude);
-    }
-
-    @Override
     public String toString() {
         return "lat/lng: (" + latitude + "," + longitude + ")";
     }

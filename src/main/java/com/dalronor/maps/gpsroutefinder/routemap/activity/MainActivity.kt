@@ -80,14 +80,14 @@ class MainActivity : BaseActivity() {
             EqualSpacingItemDecoration(dpToPx(8f, this), dpToPx(16f, this))
         )
         binding.recyclerView.adapter = MainScreenAdapter(items) { openItem(it) }
-        // Premium (H8): the toolbar's premium button opens the paywall.
+        // Premium: the toolbar's premium button opens the paywall.
         binding.toolbar.premiumButton.setOnClickListener { openPremium(this) }
         setUpDrawer()
         setUpPopup(items.first())
         showOnboardingOnFirstStart()
     }
 
-    /** Premium (H8): premium users don't see the premium button; recomputed on every resume. */
+    /** Premium: premium users don't see the premium button; recomputed on every resume. */
     override fun onResume() {
         super.onResume()
         if (!popupItemClicked && !popup.isShowing) binding.root.post { popup.showAtLocation(binding.root, Gravity.BOTTOM, 0, 0) }
@@ -110,7 +110,7 @@ class MainActivity : BaseActivity() {
         super.attachBaseContext(LocaleHelper1.onAttach(newBase))
     }
 
-    /** Home popup (H4): the first tile and the Geo Guesser; shown on home until its tile is picked. */
+    /** Home popup: the first tile and the Geo Guesser; shown on home until its tile is picked. */
     @JvmField var popupItemClicked = false
     lateinit var popup: PopupWindow
 
@@ -122,7 +122,7 @@ class MainActivity : BaseActivity() {
         view.findViewById<View>(R.id.btnGeoGuesser)!!.setOnClickListener(GeoGuessPopupListener(popup, this, 0))
     }
 
-    /** The exit dialog (H2) with its rating bar (H3); a rating closes it. */
+    /** The exit dialog with its rating bar; a rating closes it. */
     @JvmField var rateDialog: AppCompatDialog? = null
     lateinit var reviewManager: ReviewManager
     val viewModel: MainActivityViewModel by viewModel()
@@ -135,7 +135,7 @@ class MainActivity : BaseActivity() {
             listOf(dialogBinding.rateUsTitleTxt, dialogBinding.rateUs, dialogBinding.ratingBar).forEach { it.visibility = View.GONE }
         }
         dialogBinding.ratingBar.onRatingBarChangeListener = RatingChangeListener(this)
-        // Cross-promotion (H5): the campaign's card in the dialog's banner slot.
+        // Cross-promotion: the campaign's card in the dialog's banner slot.
         val campaign = XpromoCampaignsItem(getString(R.string.xpromo_title), getString(R.string.xpromo_body), getString(R.string.xpromo_store_url))
         val card = ItemMainScreenProBinding.inflate(layoutInflater, dialogBinding.fbBanner, true)
         card.tvAdTitle.text = campaign.title
@@ -150,7 +150,7 @@ class MainActivity : BaseActivity() {
             .show()
     }
 
-    /** H6: a moment after the home screen shows, the stored routes are reloaded into the shared cache. */
+    /** A moment after the home screen shows, the stored routes are reloaded into the shared cache. */
     override fun onStart() {
         super.onStart()
         Handler(Looper.getMainLooper()).postDelayed(DelayedActivityTask(this, 2), 1000)
@@ -174,7 +174,7 @@ class MainActivity : BaseActivity() {
         binding.toolbar.navigationButton.setOnClickListener { drawer.openDrawer(GravityCompat.START) }
         drawerBinding.closeDrawer.setOnClickListener { drawer.closeDrawer(GravityCompat.START) }
         drawerBinding.txtLanguage.setOnClickListener { openActivity(LanguageActivity::class.java) }
-        // In-app review (H7) from the drawer's Rate us.
+        // In-app review from the drawer's Rate us.
         reviewManager = ReviewManagerFactory.create(this)
         drawerBinding.txtRateUs.setOnClickListener {
             reviewManager.requestReviewFlow().addOnCompleteListener(ReviewCompleteListener(reviewManager, this))

@@ -15,7 +15,7 @@ import com.dalronor.maps.gpsroutefinder.routemap.ads.BaseActivity
 import com.dalronor.maps.gpsroutefinder.routemap.utility.CustomDialog
 
 /**
- * The route finder's home (R2): turn GPS on (RfClickListener 0), allow location through the
+ * The route finder's home: turn GPS on (RfClickListener 0), allow location through the
  * permission dialog (RfClickListener 1), then open the route finder.
  */
 class RFMainActivity : BaseActivity() {

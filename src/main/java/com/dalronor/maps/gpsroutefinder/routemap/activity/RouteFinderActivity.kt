@@ -16,7 +16,7 @@ import com.dalronor.maps.gpsroutefinder.routemap.utility.LoadingDialog
 import com.google.android.gms.maps.model.LatLng
 
 /**
- * Route finder (R1): source and destination are picked on the location picker; "Find route" opens
+ * Route finder: source and destination are picked on the location picker; "Find route" opens
  * the route between them in the maps app, or asks for both (DelayedActivityTask 1).
  */
 class RouteFinderActivity : BaseActivity() {

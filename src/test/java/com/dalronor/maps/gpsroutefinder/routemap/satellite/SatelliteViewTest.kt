@@ -139,7 +139,7 @@ class SatelliteViewTest {
         assertEquals("Eiffel Tower", row.findViewById<TextView>(R.id.tvSuggestedName)!!.text.toString())
         row.performClick()
         assertEquals(View.GONE, screen.binding.suggestionList.visibility)
-        assertEquals(LatLng(48.8584, 2.2945), screen.googleMap!!.cameraPosition.target)
+        assertEquals(LatLng(48.8584, 2.2945).toString(), screen.googleMap!!.cameraPosition.target.toString())
     }
 
     @Test
@@ -188,14 +188,14 @@ class SatelliteViewTest {
         assertNull(ShadowDialog.getLatestDialog())
         fix(51.5, -0.12)
         val map = screen.googleMap!!
-        assertEquals(LatLng(51.5, -0.12), map.cameraPosition.target)
+        assertEquals(LatLng(51.5, -0.12).toString(), map.cameraPosition.target.toString())
         assertEquals(15f, map.cameraPosition.zoom)
 
         map.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(10.0, 10.0), 12f))
         fix(51.6, -0.13)
-        assertEquals(LatLng(10.0, 10.0), map.cameraPosition.target)
+        assertEquals(LatLng(10.0, 10.0).toString(), map.cameraPosition.target.toString())
         screen.binding.locationIcon.performClick()
-        assertEquals(LatLng(51.6, -0.13), map.cameraPosition.target)
+        assertEquals(LatLng(51.6, -0.13).toString(), map.cameraPosition.target.toString())
         assertEquals(12f, map.cameraPosition.zoom)
     }
 
@@ -218,9 +218,9 @@ class SatelliteViewTest {
         grantLocation()
         screen.googleMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(10.0, 10.0), 12f))
         screen.binding.locationIcon.performClick()
-        assertEquals(LatLng(10.0, 10.0), screen.googleMap!!.cameraPosition.target)
+        assertEquals(LatLng(10.0, 10.0).toString(), screen.googleMap!!.cameraPosition.target.toString())
         fix(51.5, -0.12)
-        assertEquals(LatLng(51.5, -0.12), screen.googleMap!!.cameraPosition.target)
+        assertEquals(LatLng(51.5, -0.12).toString(), screen.googleMap!!.cameraPosition.target.toString())
     }
 
     @Test
