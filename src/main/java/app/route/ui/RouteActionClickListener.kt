@@ -107,7 +107,10 @@ class RouteActionClickListener constructor(
                     .show()
                 val map = activityHost.viewModel().routes()
                 map.remove(routeItem.getRouteId())
-                activityHost.viewModel().repository.selectedRoute = null
+                if (activityHost.viewModel().currentRoute?.routeId == routeItem.routeId) {
+                    activityHost.viewModel().repository.selectedRoute = null
+                    activityHost.viewModel().stopsUpdated.value = true
+                }
                 // After the delete, the stored routes are reloaded with callback code 6 so the
                 // list reflects the removal.
                 activityHost.viewModel()

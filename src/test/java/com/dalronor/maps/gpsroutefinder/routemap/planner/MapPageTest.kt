@@ -23,6 +23,7 @@ import com.dalronor.maps.gpsroutefinder.routemap.activity.TutorialActivity
 import com.dalronor.maps.gpsroutefinder.routemap.data.repositries.DataRepositry
 import com.dalronor.maps.gpsroutefinder.routemap.fragments.MapFragment
 import com.dalronor.maps.gpsroutefinder.routemap.fragments.MapFragmentEventListener
+import com.dalronor.maps.gpsroutefinder.routemap.fragments.RouteListFragment
 import com.dalronor.maps.gpsroutefinder.routemap.models.LatLng
 import com.dalronor.maps.gpsroutefinder.routemap.models.PlaceModel
 import com.dalronor.maps.gpsroutefinder.routemap.models.RouteModel
@@ -115,6 +116,24 @@ class MapPageTest {
     private fun longPress(map: MapFragment, lat: Double, lng: Double) {
         map.googleMap!!.moveCamera(CameraUpdateFactory.newLatLngZoom(com.google.android.gms.maps.model.LatLng(lat, lng), 12f))
         map.childFragmentManager.fragments.single().requireView().performLongClick()
+    }
+
+    /** The planner swiped to its route list page, once that lists [count] routes. */
+    private fun routeList(map: MapFragment, count: Int): RouteListFragment {
+        pager(map).currentItem = 1
+        waitFor { map.parentFragmentManager.fragments.any { it is RouteListFragment } }
+        val list = map.parentFragmentManager.fragments.first { it is RouteListFragment } as RouteListFragment
+        waitFor { list.routesAdapter.itemCount == count }
+        return list
+    }
+
+    /** Picks [item] in the menu of route [position] on the list page. */
+    private fun routeMenu(list: RouteListFragment, position: Int, item: Int) {
+        val routes = list.binding().recyclerView
+        routes.measure(0, 0); routes.layout(0, 0, 1000, 2000)
+        routes.getChildAt(position).findViewById<View>(R.id.ivOverFlowMenu)!!.performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
     }
 
     /** M9 and M6: the stop's popup menu, then its Edit item opens the stop sheet. */
@@ -274,6 +293,19 @@ class MapPageTest {
         assertEquals(app.getString(R.string.subscribe_to_create_routes_with_more_than_10_stops), sheet.textView.text.toString())
         sheet.button.performClick()
         assertEquals(PaywallUi::class.java.name, shadowOf(map.requireActivity()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun m7_l3_afterAnotherRouteIsDeletedOnTheListTheShownLongRouteStillGetsTheSheet() {
+        storeRoute(place("Home", 1), *stops(11)); storeRoute(place("Home", 1))
+        val map = openPlanner()
+        val list = routeList(map, 2)
+        routeMenu(list, 1, R.id.action_delete_route)
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnDelete)!!.performClick()
+        waitFor { list.routesAdapter.itemCount == 1 }
+        pager(map).currentItem = 0
+        assertNull(start(map, 1))
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(map.fragmentBinding().subscriptionSheet.rootView).state)
     }
 
     @Test
