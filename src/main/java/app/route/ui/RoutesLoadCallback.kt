@@ -27,8 +27,9 @@ class RoutesLoadCallback(
                 fragment.viewModel().routesUpdated.value = true
             }
             else -> {
-                val routes = arg as List<RouteModel>
-                routes.forEach { fragment.viewModel().routes()[it.routeId] = it }
+                // A route already cached stays the one instance, the one the map page edits.
+                val routes = (arg as List<RouteModel>)
+                    .map { fragment.viewModel().routes().getOrPut(it.routeId) { it } }
                 fragment.routesAdapter.setRoutes(routes)
                 fragment.binding().loadingView.visibility = View.GONE
             }

@@ -208,6 +208,26 @@ class MapPageTest {
     }
 
     @Test
+    fun m3_l4_renameOnTheListKeepsTheStopsAddedOnTheMap() {
+        storeRoute(place("Home", 1))
+        val map = openPlanner()
+        val list = routeList(map, 1)
+        pager(map).currentItem = 0
+        longPress(map, 51.52, -0.15)
+        waitFor { rows(map).size == 2 }
+        routeMenu(list, 0, R.id.action_rename_route)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.etRenameRoute)!!.setText("Weekend")
+        dialog.findViewById<Button>(R.id.btnSave)!!.performClick()
+        waitFor { map.fragmentBinding().tvRouteName.text.toString() == "Weekend" }
+        assertEquals(2, rows(map).size)
+        var stored: List<RouteModel>? = null
+        repository.getAllRoutesFromLocalDB { stored = it }
+        waitFor { stored != null }
+        assertEquals(listOf("Home", "Baker Street"), stored!!.single().stopsList.map { it.placeName })
+    }
+
+    @Test
     fun m4_deletingTheRouteAfterConfirmingShowsTheRouteList() {
         val route = storeRoute(place("Home", 1))
         val map = openPlanner()
