@@ -24,6 +24,7 @@ import com.dalronor.maps.gpsroutefinder.routemap.activity.TutorialActivity
 import com.dalronor.maps.gpsroutefinder.routemap.data.repositries.DataRepositry
 import com.dalronor.maps.gpsroutefinder.routemap.fragments.MapFragment
 import com.dalronor.maps.gpsroutefinder.routemap.fragments.MapFragmentEventListener
+import com.dalronor.maps.gpsroutefinder.routemap.fragments.RouteListFragment
 import com.dalronor.maps.gpsroutefinder.routemap.models.LatLng
 import com.dalronor.maps.gpsroutefinder.routemap.models.PlaceModel
 import com.dalronor.maps.gpsroutefinder.routemap.models.RouteModel
@@ -119,6 +120,24 @@ class MapPageTest {
         map.childFragmentManager.fragments.single().requireView().performLongClick()
     }
 
+    /** The planner swiped to its route list page, once that lists [count] routes. */
+    private fun routeList(map: MapFragment, count: Int): RouteListFragment {
+        pager(map).currentItem = 1
+        waitFor { map.parentFragmentManager.fragments.any { it is RouteListFragment } }
+        val list = map.parentFragmentManager.fragments.first { it is RouteListFragment } as RouteListFragment
+        waitFor { list.routesAdapter.itemCount == count }
+        return list
+    }
+
+    /** Picks [item] in the menu of route [position] on the list page. */
+    private fun routeMenu(list: RouteListFragment, position: Int, item: Int) {
+        val routes = list.binding().recyclerView
+        routes.measure(0, 0); routes.layout(0, 0, 1000, 2000)
+        routes.getChildAt(position).findViewById<View>(R.id.ivOverFlowMenu)!!.performClick()
+        val popup = ShadowPopupMenu.getLatestPopupMenu()
+        shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
+    }
+
     /** M9 and M6: the stop's popup menu, then its Edit item opens the stop sheet. */
     private fun editStop(map: MapFragment, position: Int): View {
         rows(map)[position].findViewById<View>(R.id.btnPopUpMenu)!!.performClick()
@@ -189,6 +208,26 @@ class MapPageTest {
         longPress(map, 51.52, -0.15)
         waitFor { route.stopsList.size == 27 }
         assertEquals("End", route.stopsList.last().placeName)
+    }
+
+    @Test
+    fun m3_l4_renameOnTheListKeepsTheStopsAddedOnTheMap() {
+        storeRoute(place("Home", 1))
+        val map = openPlanner()
+        val list = routeList(map, 1)
+        pager(map).currentItem = 0
+        longPress(map, 51.52, -0.15)
+        waitFor { rows(map).size == 2 }
+        routeMenu(list, 0, R.id.action_rename_route)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.etRenameRoute)!!.setText("Weekend")
+        dialog.findViewById<Button>(R.id.btnSave)!!.performClick()
+        waitFor { map.fragmentBinding().tvRouteName.text.toString() == "Weekend" }
+        assertEquals(2, rows(map).size)
+        var stored: List<RouteModel>? = null
+        repository.getAllRoutesFromLocalDB { stored = it }
+        waitFor { stored != null }
+        assertEquals(listOf("Home", "Baker Street"), stored!!.single().stopsList.map { it.placeName })
     }
 
     @Test
@@ -277,6 +316,19 @@ class MapPageTest {
         assertEquals(app.getString(R.string.subscribe_to_create_routes_with_more_than_10_stops), sheet.textView.text.toString())
         declared(sheet.button::performClick)
         assertEquals(PaywallUi::class.java.name, shadowOf(map.requireActivity()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun m7_l3_afterAnotherRouteIsDeletedOnTheListTheShownLongRouteStillGetsTheSheet() {
+        storeRoute(place("Home", 1), *stops(11)); storeRoute(place("Home", 1))
+        val map = openPlanner()
+        val list = routeList(map, 2)
+        routeMenu(list, 1, R.id.action_delete_route)
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.btnDelete)!!.performClick()
+        waitFor { list.routesAdapter.itemCount == 1 }
+        pager(map).currentItem = 0
+        assertNull(start(map, 1))
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(map.fragmentBinding().subscriptionSheet.rootView).state)
     }
 
     @Test
