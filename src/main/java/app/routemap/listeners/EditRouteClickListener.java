@@ -66,6 +66,7 @@ public final class EditRouteClickListener implements View.OnClickListener {
           }
           // Reset only when a stop list existed; the layouts below switch regardless.
           this.activity.stopsChanged = false;
+          this.activity.viewModel().getRepository().updateStopList(routeModel);
         }
         this.activity.getBinding().stopsLayout.setVisibility(8);
         this.activity.getBinding().emptyStopsLayout.setVisibility(0);

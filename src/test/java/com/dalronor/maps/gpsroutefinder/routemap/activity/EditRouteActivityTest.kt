@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowToast
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import com.android.gpslocation.waitFor
 import com.dalronor.maps.gpsroutefinder.routemap.R
 import com.dalronor.maps.gpsroutefinder.routemap.data.repositries.DataRepositry
 import com.dalronor.maps.gpsroutefinder.routemap.models.LatLng
@@ -55,7 +56,13 @@ class EditRouteActivityTest {
 
     @Test
     fun e1_stopsListedThenClearedAfterConfirmingThenLeave() {
-        val route = route(place("Home", 1), place("Shop", 2), place("Park", 2), place("End", 3))
+        var stored: RouteModel? = null
+        repository.createNewRoute({ created ->
+            created.stopsList.addAll(listOf(place("Home", 1), place("Shop", 2), place("Park", 2), place("End", 3)))
+            repository.updateRoute(created) { stored = it }
+        }, "Trip")
+        waitFor { stored != null }
+        val route = stored!!.also { repository.routeList[it.routeId] = it }
         val activity = start(route)
         assertEquals(listOf("Home", "Shop", "Park", "End"), names(activity))
 
@@ -64,6 +71,10 @@ class EditRouteActivityTest {
         assertEquals(listOf("Home", "End"), route.stopsList.map { it.placeName })
         assertEquals(View.VISIBLE, activity.binding.emptyStopsLayout.visibility)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        var saved: List<RouteModel>? = null
+        repository.getAllRoutesFromLocalDB { saved = it }
+        waitFor { saved != null }
+        assertEquals(listOf("Home", "End"), saved!!.single().stopsList.map { it.placeName })
 
         activity.binding.btnBack.performClick()
         assertEquals(false, repository.optimizeButtonVisible.value)
