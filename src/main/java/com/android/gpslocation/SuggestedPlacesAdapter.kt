@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.listeners.AdapterClickListener
 import com.dalronor.maps.gpsroutefinder.routemap.R
 
 /**
@@ -24,7 +25,7 @@ class SuggestedPlacesAdapter(val onItemClick: (AddressModel) -> Unit) :
         val place = places!![position]
         holder.name.text = place.placeName
         holder.address.text = place.addressLine
-        holder.itemView.setOnClickListener { onItemClick(place) }
+        holder.itemView.setOnClickListener(AdapterClickListener(this, position, 0))
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

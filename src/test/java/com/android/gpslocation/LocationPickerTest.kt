@@ -13,6 +13,7 @@ import android.speech.RecognizerIntent
 import android.view.View
 import android.widget.Button
 import androidx.test.core.app.ApplicationProvider
+import app.listeners.AdapterClickListener
 import com.dalronor.maps.gpsroutefinder.routemap.R
 import com.google.android.gms.maps.GoogleMap
 import org.junit.Assert.assertEquals
@@ -92,6 +93,7 @@ class LocationPickerTest {
         waitFor { list.visibility == View.VISIBLE }
         list.measure(0, 0)
         list.layout(0, 0, 1000, 1000)
+        assertTrue(shadowOf(list.getChildAt(0)).onClickListener is AdapterClickListener)
         list.getChildAt(0).performClick()
         assertEquals("221B", picker.getBinding().tvPlaceName.text.toString())
         assertEquals(51.5238, picker.googleMap!!.cameraPosition.target.latitude, 1e-6)
