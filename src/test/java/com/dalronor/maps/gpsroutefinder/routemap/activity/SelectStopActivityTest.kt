@@ -136,6 +136,18 @@ class SelectStopActivityTest {
     }
 
     @Test
+    fun s2_voiceResultsShowAfterTheSearchFieldWasClosed() {
+        grantLocation()
+        GeocoderServer.addresses = listOf(address("Oak Lane", "1 Oak Lane", 41.0, 2.0))
+        val activity = start()
+        activity.binding.btnSearch.performClick()
+        activity.binding.ivSearchCancel.performClick()
+        speak(activity, "oak")
+        waitFor { activity.suggestionAdapter != null }
+        assertTrue(activity.binding.rvSuggestion.isShown)
+    }
+
+    @Test
     fun s3_typedSearchListsPlaces_focusSwitchesModes_clearGoesBackToTheMap() {
         grantLocation()
         GeocoderServer.addresses = listOf(address("Pine Way", "4 Pine Way", 43.0, 4.0))
