@@ -1,11 +1,13 @@
 package com.dalronor.maps.gpsroutefinder.routemap.fragments
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.route.ui.VideoLoopListener
+import com.dalronor.maps.gpsroutefinder.routemap.R
 import com.dalronor.maps.gpsroutefinder.routemap.databinding.FragmentSecondScreenBinding
 
 /**
@@ -30,5 +32,6 @@ class SecondScreenFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.videoView.setOnPreparedListener(VideoLoopListener(binding.videoView, 1))
+        binding.videoView.setVideoURI(Uri.parse("android.resource://" + requireContext().packageName + "/" + R.raw.intro_clip))
     }
 }

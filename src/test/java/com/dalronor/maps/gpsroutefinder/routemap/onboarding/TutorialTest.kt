@@ -1,6 +1,7 @@
 package com.dalronor.maps.gpsroutefinder.routemap.onboarding
 
 import android.media.MediaPlayer
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.ProgressBar
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,8 +67,15 @@ class TutorialTest {
         val tutorial = firstStart()
         tutorial.click(0, R.id.pin1)
         val screen = tutorial.supportFragmentManager.findFragmentByTag("f1") as FirstScreenFragment
+        // The host's part: the media framework opens the clip that the page set and prepares it.
+        val video = shadowOf(screen.binding.videoView)
+        val clip = Uri.parse(video.videoURIString)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(tutorial, clip), ShadowMediaPlayer.MediaInfo(3000, 0))
         val player = MediaPlayer()
-        shadowOf(screen.binding.videoView).onPreparedListener.onPrepared(player)
+        player.setDataSource(tutorial, clip)
+        player.setOnPreparedListener(video.onPreparedListener)
+        player.prepareAsync()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(player.isLooping)
         assertTrue(screen.binding.videoView.isPlaying)
     }
