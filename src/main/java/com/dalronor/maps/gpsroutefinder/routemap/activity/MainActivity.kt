@@ -150,7 +150,7 @@ class MainActivity : BaseActivity() {
             .show()
     }
 
-    /** A moment after the home screen shows, the stored routes are reloaded into the shared cache. */
+    /** A moment after the home screen shows, stored routes not yet cached are added to the shared cache. */
     override fun onStart() {
         super.onStart()
         Handler(Looper.getMainLooper()).postDelayed(DelayedActivityTask(this, 2), 1000)
@@ -158,7 +158,7 @@ class MainActivity : BaseActivity() {
 
     fun refreshRoutes() {
         viewModel.repository.getAllRoutesFromLocalDB { routes ->
-            routes.forEach { viewModel.routes()[it.routeId] = it }
+            routes.forEach { viewModel.routes().getOrPut(it.routeId) { it } }
             viewModel.routesUpdated.value = true
         }
     }

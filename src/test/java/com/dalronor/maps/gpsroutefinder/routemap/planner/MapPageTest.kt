@@ -231,6 +231,28 @@ class MapPageTest {
     }
 
     @Test
+    fun m3_l4_theHomeScreensLateRefreshKeepsTheRouteTheMapEdits() {
+        val map = openPlanner()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2))
+        var refreshed = false
+        repository.getAllRoutesFromLocalDB { refreshed = true }
+        waitFor { refreshed }
+        longPress(map, 51.52, -0.15)
+        waitFor { rows(map).size == 1 }
+        routeMenu(routeList(map, 1), 0, R.id.action_rename_route)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.etRenameRoute)!!.setText("Weekend")
+        dialog.findViewById<Button>(R.id.btnSave)!!.performClick()
+        pager(map).currentItem = 0
+        waitFor { map.fragmentBinding().tvRouteName.text.toString() == "Weekend" }
+        assertEquals(1, rows(map).size)
+        var stored: List<RouteModel>? = null
+        repository.getAllRoutesFromLocalDB { stored = it }
+        waitFor { stored != null }
+        assertEquals(listOf("Baker Street"), stored!!.single().stopsList.map { it.placeName })
+    }
+
+    @Test
     fun m4_deletingTheRouteAfterConfirmingShowsTheRouteList() {
         val route = storeRoute(place("Home", 1))
         val map = openPlanner()
