@@ -138,6 +138,22 @@ class MapPageTest {
         shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
     }
 
+    /** Renames the first route on the list page to [name] through its menu and dialog. */
+    private fun rename(list: RouteListFragment, name: String) {
+        routeMenu(list, 0, R.id.action_rename_route)
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.etRenameRoute)!!.setText(name)
+        dialog.findViewById<Button>(R.id.btnSave)!!.performClick()
+    }
+
+    /** The stop names of the one route that Room holds. */
+    private fun storedStops(): List<String> {
+        var stored: List<RouteModel>? = null
+        repository.getAllRoutesFromLocalDB { stored = it }
+        waitFor { stored != null }
+        return stored!!.single().stopsList.map { it.placeName }
+    }
+
     /** M9 and M6: the stop's popup menu, then its Edit item opens the stop sheet. */
     private fun editStop(map: MapFragment, position: Int): View {
         rows(map)[position].findViewById<View>(R.id.btnPopUpMenu)!!.performClick()
@@ -218,16 +234,10 @@ class MapPageTest {
         pager(map).currentItem = 0
         longPress(map, 51.52, -0.15)
         waitFor { rows(map).size == 2 }
-        routeMenu(list, 0, R.id.action_rename_route)
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.etRenameRoute)!!.setText("Weekend")
-        dialog.findViewById<Button>(R.id.btnSave)!!.performClick()
+        rename(list, "Weekend")
         waitFor { map.fragmentBinding().tvRouteName.text.toString() == "Weekend" }
         assertEquals(2, rows(map).size)
-        var stored: List<RouteModel>? = null
-        repository.getAllRoutesFromLocalDB { stored = it }
-        waitFor { stored != null }
-        assertEquals(listOf("Home", "Baker Street"), stored!!.single().stopsList.map { it.placeName })
+        assertEquals(listOf("Home", "Baker Street"), storedStops())
     }
 
     @Test
@@ -239,17 +249,11 @@ class MapPageTest {
         waitFor { refreshed }
         longPress(map, 51.52, -0.15)
         waitFor { rows(map).size == 1 }
-        routeMenu(routeList(map, 1), 0, R.id.action_rename_route)
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.etRenameRoute)!!.setText("Weekend")
-        dialog.findViewById<Button>(R.id.btnSave)!!.performClick()
+        rename(routeList(map, 1), "Weekend")
         pager(map).currentItem = 0
         waitFor { map.fragmentBinding().tvRouteName.text.toString() == "Weekend" }
         assertEquals(1, rows(map).size)
-        var stored: List<RouteModel>? = null
-        repository.getAllRoutesFromLocalDB { stored = it }
-        waitFor { stored != null }
-        assertEquals(listOf("Baker Street"), stored!!.single().stopsList.map { it.placeName })
+        assertEquals(listOf("Baker Street"), storedStops())
     }
 
     @Test
