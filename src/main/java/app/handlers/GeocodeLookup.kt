@@ -30,11 +30,10 @@ class GeocodeLookup(
             // Only the lookup result is handed on to the UI thread.
             ctx.uiThread(AddressResultHandler(addressList, resourceContext, results, onResult, 0))
         } catch (e: IOException) {
-            // On IOException both fallback strings are added and onResult runs here, not through
-            // uiThread.
+            // On IOException both fallback strings are handed on to the UI thread instead.
             results.add(resourceContext.getString(R.string.no_address_name_found))
             results.add(resourceContext.getString(R.string.no_address_found))
-            onResult(results)
+            ctx.uiThread { onResult(results) }
         }
     }
 }

@@ -32,7 +32,7 @@ class LocationPickerClickListener(
                 val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                 intent.putExtra(
                     RecognizerIntent.EXTRA_LANGUAGE_MODEL,
-                    "en-US"
+                    RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
                 )
 
                 // Without a speech recognizer installed, startActivityForResult throws

@@ -26,8 +26,8 @@ class EditStopClickListener(
             // the value is rejected.
             fragment.updateDoneButton(false, binding.btnDone)
             // Both bounds are inclusive: 1 and 60 are stored, while 0 and 61 only show a toast.
-            // Text that toInt cannot parse throws NumberFormatException.
-            if (editText.text.toString().toInt() <= 60 && editText.text.toString().toInt() >= 1) {
+            // Text that is no Int, such as a very long number, gets the toast too.
+            if (editText.text.toString().toIntOrNull() in 1..60) {
                 binding.tvDefaultStopDuration.text =
                     "${editText.text}  ${fragment.getString(R.string.minutes)}"
                 val staySeconds = editText.text.toString().toInt()

@@ -1,6 +1,7 @@
 package app.route.ui
 
 import android.content.Context
+import android.content.Intent
 import android.widget.RelativeLayout
 import android.widget.Toast
 
@@ -101,7 +102,8 @@ class RouteMenuActionHandler(
                         }
                     } else {
                         // A null leg on the first stop means the route is not drawn, so a toast is
-                        // shown. The !! throws if that first entry is null.
+                        // shown; a drawn route goes to the share sheet. The !! throws if that first
+                        // entry is null.
                         val checkLeg : Boolean = routeModel.stopsList[0]!!.leg == null
                             val contextNotNull = fragment.mContext
                         if (checkLeg){
@@ -113,6 +115,14 @@ class RouteMenuActionHandler(
                                     Toast.LENGTH_SHORT
                                 ).show()
                             }
+                        } else {
+                            // A drawn route is shared as text: its name, then each stop's name and
+                            // address on a line of its own.
+                            val text = routeModel.routeName + "\n" + routeModel.stopsList
+                                .joinToString("\n") { it.placeName + ", " + it.placeAddress }
+                            val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+                                .putExtra(Intent.EXTRA_TEXT, text)
+                            fragment.startActivity(Intent.createChooser(send, routeModel.routeName))
                         }
                     }
                 }

@@ -34,7 +34,7 @@ class LiveTrafficClickListener(private val activity : LiveTrafficActivity , priv
                 activity.runWithLocationPermission(LiveTrafficInvoker(activity, 1))
             }
             2->{
-                val model = "en-US"
+                val model = RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
                 val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                 intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, model)
                 try {

@@ -31,7 +31,7 @@ class NavigationClickListener(val activity: NavigationActivity, val mode: Int) :
                 val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                 intent.putExtra(
                     RecognizerIntent.EXTRA_LANGUAGE_MODEL,
-                    "en-US"
+                    RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
                 )
                 try {
                     // startActivityForResult throws ActivityNotFoundException when no speech

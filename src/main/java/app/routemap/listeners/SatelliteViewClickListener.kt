@@ -23,7 +23,7 @@ class SatelliteViewClickListener(val activity : SatelliteViewActivity, val actio
     override fun onClick(v: View?) {
         when(action){
             0 ->{
-                val model = "en-US"
+                val model = RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
                 val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
                 intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, model)
                 // ActivityNotFoundException is thrown when no app handles speech recognition; a

@@ -43,7 +43,7 @@ class SelectStopClickListener(private val activity: SelectStopActivity,private v
               activity.requestLocation()
           }
           4 ->{
-              val model = "en-US"
+              val model = RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
               val intent = Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH)
               intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, model)
               try {

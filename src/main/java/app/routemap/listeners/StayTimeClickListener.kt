@@ -67,7 +67,7 @@ class StayTimeClickListener private constructor(
                 if (etMinutes.text.length == 0) {
                     etMinutes.error = host.getString(R.string.enter_time)
                     etMinutes.requestFocus()
-                } else if (etMinutes.text.toString().toInt() > 60 || etMinutes.text.toString().toInt() < 1) {
+                } else if (etMinutes.text.toString().toIntOrNull() !in 1..60) {
                     Toast.makeText(doneButton.context, host.getString(R.string.minutes_mustbe_between_1_to_60), Toast.LENGTH_SHORT).show()
                 } else {
                     binding.btnDone.also { btnDone ->
@@ -91,7 +91,7 @@ class StayTimeClickListener private constructor(
                 if (etMinutes.text.length == 0) {
                     etMinutes.error = "Enter time"
                     etMinutes.requestFocus()
-                } else if (etMinutes.text.toString().toInt() > 60 || etMinutes.text.toString().toInt() < 1) {
+                } else if (etMinutes.text.toString().toIntOrNull() !in 1..60) {
                     Toast.makeText(doneButton.context, "Minutes must be in range between 1 to 60!", Toast.LENGTH_SHORT).show()
                 } else {
                     doneButton.also {

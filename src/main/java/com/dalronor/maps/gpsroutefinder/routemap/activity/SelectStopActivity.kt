@@ -14,6 +14,7 @@ import android.widget.Button
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -56,10 +57,10 @@ class SelectStopActivity : BaseActivity(), OnMapReadyCallback, CoroutineScope,
 
     /**
      * Coroutines started with launch in this activity run on the main thread unless given another
-     * dispatcher.
+     * dispatcher, and are cancelled when the activity is destroyed.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main
+        get() = lifecycleScope.coroutineContext + Dispatchers.Main
 
     //binding class object
     lateinit var binding: ActivityStopPickerBinding
@@ -212,10 +213,10 @@ class SelectStopActivity : BaseActivity(), OnMapReadyCallback, CoroutineScope,
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Any result from the GPS flow re-runs the full check, so GPS that is still off starts the
-        // enable flow again.
+        // Back from the GPS flow, the full check runs again only once GPS is on, so a user who
+        // leaves it off is not sent to the settings again.
         if (requestCode == gpsRequestCode) {
-            requestLocation()
+            if (ApiClientHelper.isGpsEnabled(self)) requestLocation()
         } else if (requestCode == speechRequestCode) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 val result = data.getStringArrayListExtra(

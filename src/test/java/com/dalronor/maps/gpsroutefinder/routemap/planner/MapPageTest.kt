@@ -200,6 +200,11 @@ class MapPageTest {
         assertEquals(listOf("Home", "Baker Street", "End"), stops.map { it.placeName })
         assertEquals(51.52, stops[1].placeLatLng.latitude, 1e-6)
         assertEquals(2, stops[1].placeType)
+
+        GeocoderServer.addresses = null
+        longPress(map, 51.53, -0.16)
+        waitFor { app.getString(R.string.no_address_name_found) in storedStops() }
+        GeocoderServer.addresses = emptyList()
     }
 
     @Test
@@ -281,6 +286,18 @@ class MapPageTest {
         assertEquals(View.GONE, rows[2].findViewById<View>(R.id.btnDoneDirection)!!.visibility)
         assertEquals(View.GONE, rows[0].findViewById<View>(R.id.btnPopUpMenu)!!.visibility)
         assertTrue(rows[0].findViewById<TextView>(R.id.tvTime)!!.text.isNotEmpty())
+    }
+
+    @Test
+    fun m5_aRowBoundAgainOnItsOwnKeepsItsNumberAndTime() {
+        val duration = PlaceModel::class.java.getDeclaredField("stopDuration").apply { isAccessible = true }
+        storeRoute(*stops(2).onEach { duration.set(it, 600L) }, place("End", 3))
+        val map = openPlanner()
+        val shown = { rows(map).map { it.findViewById<TimelineView>(R.id.timeLineView)!!.getText() + " " + it.findViewById<TextView>(R.id.tvTime)!!.text } }
+        val first = shown()
+        map.fragmentBinding().rvStops.apply { itemAnimator = null }.adapter!!.notifyItemChanged(1)
+        assertEquals(first, shown())
+        assertEquals("2", first[1].substringBefore(" "))
     }
 
     @Test

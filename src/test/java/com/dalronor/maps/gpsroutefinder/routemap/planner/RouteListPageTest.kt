@@ -2,6 +2,7 @@ package com.dalronor.maps.gpsroutefinder.routemap.planner
 
 import com.android.gpslocation.waitFor
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -13,6 +14,7 @@ import com.dalronor.maps.gpsroutefinder.routemap.activity.RoutePlannerActivity
 import com.dalronor.maps.gpsroutefinder.routemap.data.repositries.DataRepositry
 import com.dalronor.maps.gpsroutefinder.routemap.fragments.RouteListFragment
 import com.dalronor.maps.gpsroutefinder.routemap.models.LatLng
+import com.dalronor.maps.gpsroutefinder.routemap.models.Leg
 import com.dalronor.maps.gpsroutefinder.routemap.models.PlaceModel
 import com.dalronor.maps.gpsroutefinder.routemap.models.RouteModel
 import org.junit.Assert.assertEquals
@@ -109,12 +111,21 @@ class RouteListPageTest {
     }
 
     @Test
-    fun l5_shareIsRefusedWithoutStopsOrADrawnRoute() {
+    fun l5_shareIsRefusedWithoutStopsOrADrawnRouteAndSendsADrawnOne() {
         storeRoute("Empty"); storeRoute("Trip", PlaceModel(0, "Home", "1 Main St", 1, LatLng(48.1, 11.5), 2))
-        val list = openList(2)
+        val drawn = PlaceModel(0, "Home", "1 Main St", 1, LatLng(48.1, 11.5), 2).apply { leg = Leg() }
+        storeRoute("Tour", drawn, PlaceModel(0, "Shop", "2 High St", 2, LatLng(48.2, 11.6), 2))
+        val list = openList(3)
         menu(list, 0, R.id.action_share_route)
         assertEquals(app.getString(R.string.no_stop_found_in_route_add_stop), ShadowToast.getTextOfLatestToast())
         menu(list, 1, R.id.action_share_route)
         assertEquals(app.getString(R.string.first_draw_route_then_share), ShadowToast.getTextOfLatestToast())
+
+        menu(list, 2, R.id.action_share_route)
+        val chooser = shadowOf(list.requireActivity()).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("Tour\nHome, 1 Main St\nShop, 2 High St", send.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

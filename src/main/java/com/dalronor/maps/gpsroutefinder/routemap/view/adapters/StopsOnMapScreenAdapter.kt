@@ -64,28 +64,24 @@ class StopsOnMapScreenAdapter(
         // Cleared so a recycled holder shows no stale time when neither branch below sets one.
         baseViewHolder.timeText.text = ""
 
-        // departureTime and afterDestination are shared across binds: position 0 resets them, and
-        // each later stop adds to whatever the previous bind left.
+        // afterDestination and the stop's time are worked out from the stops up to this one, so a
+        // row bound again on its own (scrolled back into view) shows what it showed before.
+        // Position 0 sets the start time.
+        afterDestination = places!!.take(position).any { it.placeType == 1 || it.placeType == 3 }
         if (position == 0) {
-            afterDestination = false
             departureTime = System.currentTimeMillis().toDouble()
             baseViewHolder.timeText.text =
                 SimpleDateFormat("hh:mm aa").format(Date(departureTime.toLong()))
         }
 
         if (place.stopDuration != null) {
-            // The stay is never shorter than minStayMinutes.
-            val minutesToMilis = if (place.stopStayTime > minStayMinutes) {
-                place.stopStayTime * 60 * 1000L
-            } else {
-                minStayMinutes * 60 * 1000L
-            }
-
-            // stopDuration is in seconds. For example, with a minimum of 5 min, a stay of 3 and a
+            // Each stop with a duration adds its stay, never shorter than minStayMinutes, and its
+            // stopDuration in seconds. For example, with a minimum of 5 min, a stay of 3 and a
             // duration of 600: 300000 + 600000 = 900000 ms, which is 15 minutes later.
-            departureTime += minutesToMilis + (place.stopDuration!!.toInt() * 1000L)
+            val stopTime = departureTime + places!!.take(position + 1).filter { it.stopDuration != null }
+                .sumOf { maxOf(it.stopStayTime, minStayMinutes) * 60 * 1000L + it.stopDuration!!.toInt() * 1000L }
             baseViewHolder.timeText.text =
-                SimpleDateFormat("hh:mm aa").format(Date(departureTime.toLong()))
+                SimpleDateFormat("hh:mm aa").format(Date(stopTime.toLong()))
         }
 
         // The popup menu's Edit item opens the stop's edit sheet (onPopupMenuClick).
@@ -125,8 +121,8 @@ class StopsOnMapScreenAdapter(
                 )
             )
 
-            // Once a home or destination stop has been bound, later stops are numbered by
-            // position, so that stop isn't counted. For example, home at 0 makes position 1 show
+            // After a home or destination stop, later stops are numbered by position, so that
+            // stop isn't counted. For example, home at 0 makes position 1 show
             // "1".
             if (afterDestination) {
                 timelineView.setText("" + position)
