@@ -323,9 +323,10 @@ class RunnableDispatcher(
                     } else {
                         InternalLogger.Companion.b
                     }
-                // accept runs outside the try, so only a failure in the tracking call below is
-                // caught and logged. A failure in accept propagates.
-                callback.b.accept(fragment)
+                // Only a fragment that the predicate accepts is tracked. accept runs outside the
+                // try, so only a failure in the tracking call below is caught and logged. A failure
+                // in accept propagates.
+                if (!callback.b.accept(fragment)) return
                 try {
                     callback.d.a(fragment)
                 } catch (e: Exception) {
@@ -351,9 +352,9 @@ class RunnableDispatcher(
                     } else {
                         InternalLogger.Companion.b
                     }
-                // accept runs outside the try, so only a failure in the tracking call below is
-                // caught and logged.
-                callback.b.accept(fragment)
+                // Only a fragment that the predicate accepts is tracked. accept runs outside the
+                // try, so only a failure in the tracking call below is caught and logged.
+                if (!callback.b.accept(fragment)) return
                 try {
                     callback.d.a(fragment)
                 } catch (e: Exception) {
@@ -373,9 +374,9 @@ class RunnableDispatcher(
                 val strategy = firstArg as ActivityViewTrackingStrategy
                 val activity = secondArg as Activity
                 val internalLogger: InternalLogger = strategy.f()
-                // accept runs outside the try, so only a failure in the tracking call below is
-                // caught and logged.
-                strategy.c.accept(activity)
+                // Only an activity that the predicate accepts is tracked. accept runs outside the
+                // try, so only a failure in the tracking call below is caught and logged.
+                if (!strategy.c.accept(activity)) return
                 try {
                     // When no monitor is available, the activity is not tracked and nothing is
                     // logged.

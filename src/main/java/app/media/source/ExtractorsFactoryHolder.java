@@ -1,5 +1,7 @@
 package app.media.source;
 
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.source.BundledExtractorsAdapter;
 import androidx.media3.exoplayer.source.ProgressiveMediaExtractor;
 import androidx.media3.extractor.ExtractorsFactory;
 
@@ -12,5 +14,10 @@ public final class ExtractorsFactoryHolder implements ProgressiveMediaExtractor.
 
     public ExtractorsFactoryHolder(ExtractorsFactory extractorsFactory) {
         this.extractorsFactory = extractorsFactory;
+    }
+
+    @Override
+    public ProgressiveMediaExtractor createProgressiveMediaExtractor(PlayerId playerId) {
+        return new BundledExtractorsAdapter(extractorsFactory);
     }
 }

@@ -12,7 +12,8 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * Lazy value provider for a plugin-generated descriptor. Index 0 gives the type parameter
- * serializers, 1 the child serializers, and any other index the combined type descriptors.
+ * serializers, 1 the type parameters' descriptors, and any other index the combined type
+ * descriptors.
  */
 public final class DescriptorLazyProvider implements kotlin.jvm.functions.Function0 {
 
@@ -48,12 +49,16 @@ public final class DescriptorLazyProvider implements kotlin.jvm.functions.Functi
         GeneratedSerializer indexedEntity = pluginGeneratedSerialDescriptor.b_2;
         ArrayList list;
         if (indexedEntity != null) {
-            indexedEntity.b();
-            list = new ArrayList<>(0);
+            KSerializer[] serializers = indexedEntity.b();
+            list = new ArrayList<>(serializers.length);
+            for (KSerializer serializer : serializers) {
+                list.add(serializer.getDescriptor());
+            }
         } else {
             list = null;
         }
-        // An empty list is passed on when a serializer exists, and null otherwise.
+        // The descriptors of the serializer's type parameters are passed on when a serializer
+        // exists, and null otherwise.
         return Platform_commonKt.b(list);
     }
 
