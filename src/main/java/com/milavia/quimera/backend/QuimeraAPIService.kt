@@ -47,7 +47,7 @@ class QuimeraAPIService {
             attemptNumber: Int,
             recoverError: Boolean
         ): String? {
-            var boolAuxiliar: Boolean? = true
+            var boolAuxiliar: Boolean?
             // The stored code is cleared only on a first, non-recovery call, so a code saved
             // during a chain of retries stays in place while later attempts run.
             if (!recoverError && attemptNumber == 0) {
@@ -150,6 +150,8 @@ class QuimeraAPIService {
             }
 
             Log.logResponseMsg(url + finalUrl, body)
+            // Only an OK answer counts as success, unless a recovery below ends with true.
+            boolAuxiliar = body?.status == "OK"
             //update token
             SDKConfig.updateToken(
                 methodName,
@@ -194,9 +196,8 @@ class QuimeraAPIService {
                                 boolAuxiliar = recallMethod(methodName, attemptNumber)
                             }
                         } else {
-                            // too many recall attempts: stay here
-                            while (true) {
-                            }
+                            // too many recall attempts: give up, so a login counts as failed
+                            boolAuxiliar = false
                         }
                     }
 
@@ -229,8 +230,8 @@ class QuimeraAPIService {
             }
             // only a successful login returns the stored userId
             val userId = SDKConfig.sharedPreferences.getString("userId", "")
-            // Only a login whose flag is still true returns the stored userId. Every other method
-            // returns null, and so does a login whose recovery ended false or null.
+            // Only a login answered OK, or recovered with true, returns the stored userId. Every
+            // other method returns null, and so does a failed login.
             return if (methodName != "login" || boolAuxiliar != true) null else userId
         }
 

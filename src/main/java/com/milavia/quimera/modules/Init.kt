@@ -206,6 +206,7 @@ object Init {
             } else {
                 logErrorMsg("Config recover failed - error send to crashlytic", null)
                 com.milavia.quimera.tools.Error.sendToCrashlytics("Config method not landed ", e)
+                configErrorFlag = true
             }
         }
         // This runs whether or not config landed, so configFlag marks that the attempt chain has

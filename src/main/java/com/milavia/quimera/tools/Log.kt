@@ -11,7 +11,7 @@ object Log {
 
     fun logErrorMsg(msg: String, e: Exception?) {
         if (e != null)
-            android.util.Log.println(android.util.Log.ERROR, "Quimera " + SDKConfig.sdkVersion + " - ", "An error has ocurred - msg: " + msg + " - exception msg: " + e.message + " - exception stack trace: " + e.stackTrace)
+            android.util.Log.println(android.util.Log.ERROR, "Quimera " + SDKConfig.sdkVersion + " - ", "An error has ocurred - msg: " + msg + " - exception msg: " + e.message + " - exception stack trace: " + e.stackTraceToString())
         else
             android.util.Log.println(android.util.Log.ERROR, "Quimera " + SDKConfig.sdkVersion + " - ", "An error has ocurred - msg: " + msg)
 

@@ -14,7 +14,11 @@ import java.util.Collections
 
 internal object Tools {
 
+    @Volatile
     private var referrerUrl : String = ""
+
+    @Volatile
+    private var referrer : String = ""
 
     /**
      * Clears the shared result first, then returns it once the connection callback has made it
@@ -54,11 +58,18 @@ internal object Tools {
                             referrerClient.endConnection();
                         }
                     }
+                    else -> {
+                        // Any other answer ends the wait with the same marker and closes the
+                        // connection.
+                        referrerUrl = "-"
+                        referrerClient.endConnection()
+                    }
                 }
             }
 
             override fun onInstallReferrerServiceDisconnected() {
-                TODO("Not yet implemented")
+                // A disconnect also ends the wait, with the same marker.
+                referrerUrl = "-"
             }
         })
 
@@ -110,7 +121,7 @@ internal object Tools {
     }
 
     fun getGoogleAdsReferrer(): String {
-        var referrer : String = ""
+        referrer = ""
 
         Log.logGeneralMsg("Trying to retrieve GCLID")
         val referrerClient = InstallReferrerClient.newBuilder(SDKConfig.context).build()
@@ -123,11 +134,11 @@ internal object Tools {
 
                         var url = "?";
                         url += "installReferrer=" + response.installReferrer;
-                        url += "&referrerClickTimestampSeconds" + response.referrerClickTimestampSeconds;
-                        url += "&referrerClickTimestampServerSeconds" + response.referrerClickTimestampServerSeconds;
-                        url += "&installBeginTimestampSeconds" + response.installBeginTimestampSeconds;
-                        url += "&installBeginTimestampServerSeconds" + response.installBeginTimestampServerSeconds;
-                        url += "&installVersion" + response.installVersion;
+                        url += "&referrerClickTimestampSeconds=" + response.referrerClickTimestampSeconds;
+                        url += "&referrerClickTimestampServerSeconds=" + response.referrerClickTimestampServerSeconds;
+                        url += "&installBeginTimestampSeconds=" + response.installBeginTimestampSeconds;
+                        url += "&installBeginTimestampServerSeconds=" + response.installBeginTimestampServerSeconds;
+                        url += "&installVersion=" + response.installVersion;
 
                         Log.logGeneralMsg("GCLID OK -> ${url}")
                         referrer = url;
@@ -153,8 +164,10 @@ internal object Tools {
             }
         })
 
-        while (!referrerClient.isReady && referrer.length == 0) {
+        // Every answer and a disconnect set referrer, so the wait ends once one has arrived.
+        while (referrer.length == 0) {
         }
+        referrerClient.endConnection()
         // Status outcomes "1" to "4" are one character long and become an empty result. A referrer
         // result starts with "?" and is longer, so callers get either a query string or an empty
         // string.
