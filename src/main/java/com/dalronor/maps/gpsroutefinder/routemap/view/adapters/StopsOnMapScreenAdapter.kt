@@ -112,7 +112,6 @@ class StopsOnMapScreenAdapter(
         if (placeType == 1 || placeType == 3) {
             baseViewHolder.popupMenuButton.visibility = View.GONE
             timelineView.setText("")
-            afterDestination = true
         } else {
             timelineView.setMarker(
                 ContextCompat.getDrawable(
