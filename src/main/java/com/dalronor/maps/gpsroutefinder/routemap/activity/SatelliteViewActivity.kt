@@ -11,6 +11,7 @@ import android.view.Window
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.SearchView
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.gpslocation.SuggestedPlacesAdapter
 import com.android.gpslocation.utils.PermissionUtils
@@ -41,7 +42,6 @@ import com.dalronor.maps.gpsroutefinder.routemap.utility.openPremium
 import com.dalronor.maps.gpsroutefinder.routemap.viewModels.MainActivityViewModel
 import com.android.gpslocation.utils.AddressUtility
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -146,7 +146,7 @@ class SatelliteViewActivity : BaseActivity(),
                 override fun onQueryTextSubmit(query: String?): Boolean {
                     searchView.hideKeyboard()
                     suggestionProgress.visibility = View.VISIBLE
-                    GlobalScope.launch {
+                    lifecycleScope.launch(Dispatchers.Default) {
                         val suggestions =
                             AddressUtility.searchAddresses(
                                 this@SatelliteViewActivity,
@@ -211,7 +211,7 @@ class SatelliteViewActivity : BaseActivity(),
                 // Only the first match is searched, and the rest are discarded.
                 val result = matches[0]
                 binding.suggestionProgress.visibility = View.VISIBLE
-                GlobalScope.launch {
+                lifecycleScope.launch(Dispatchers.Default) {
                     val suggestions =
                         AddressUtility.searchAddresses(
                             this@SatelliteViewActivity,
