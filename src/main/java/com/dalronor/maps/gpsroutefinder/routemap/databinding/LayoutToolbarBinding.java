@@ -24,25 +24,25 @@ public final class LayoutToolbarBinding {
     }
 
     /**
-     * Children are looked up in order, and i tracks the current id. The error therefore names the
+     * Children are looked up in order, and id holds the one being looked up. The error therefore names the
      * first of the three that is missing.
      */
     public static LayoutToolbarBinding bind(View rootView) {
-        int i = R.id.navigation_button;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, i);
-        if (imageView != null) {
-            i = R.id.premium_button;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, i);
-            if (imageView2 != null) {
-                i = R.id.title;
-                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, i);
-                if (textView != null) {
+        int id = R.id.navigation_button;
+        ImageView navigationButton = ViewBindings.findChildViewById(rootView, id);
+        if (navigationButton != null) {
+            id = R.id.premium_button;
+            ImageView premiumButton = ViewBindings.findChildViewById(rootView, id);
+            if (premiumButton != null) {
+                id = R.id.title;
+                TextView title = ViewBindings.findChildViewById(rootView, id);
+                if (title != null) {
                     // The root must be a LinearLayoutCompat even though it is not kept
                     LinearLayoutCompat root = (LinearLayoutCompat) rootView;
-                    return new LayoutToolbarBinding(imageView, imageView2, textView);
+                    return new LayoutToolbarBinding(navigationButton, premiumButton, title);
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }
