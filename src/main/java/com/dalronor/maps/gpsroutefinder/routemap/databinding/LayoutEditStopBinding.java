@@ -55,54 +55,54 @@ public final class LayoutEditStopBinding {
      */
     public static LayoutEditStopBinding inflate(LayoutInflater layoutInflater) {
         View rootView = layoutInflater.inflate(R.layout.layout_edit_stop, null, false);
-        // i always holds the id of the lookup in progress. That way the exception at the end names
+        // id always holds the id of the lookup in progress. That way the exception at the end names
         // the first view that was not found.
-        int i = R.id.bsInternal;
-        ConstraintLayout bsInternal = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
+        int id = R.id.bsInternal;
+        ConstraintLayout bsInternal = ViewBindings.findChildViewById(rootView, id);
         if (bsInternal != null) {
-            i = R.id.btnASAP;
-            Button btnASAP = (Button) ViewBindings.findChildViewById(rootView, i);
+            id = R.id.btnASAP;
+            Button btnASAP = ViewBindings.findChildViewById(rootView, id);
             if (btnASAP != null) {
-                i = R.id.btnDeleteStop;
-                Button btnDeleteStop = (Button) ViewBindings.findChildViewById(rootView, i);
+                id = R.id.btnDeleteStop;
+                Button btnDeleteStop = ViewBindings.findChildViewById(rootView, id);
                 if (btnDeleteStop != null) {
-                    i = R.id.btnDone;
-                    Button btnDone = (Button) ViewBindings.findChildViewById(rootView, i);
+                    id = R.id.btnDone;
+                    Button btnDone = ViewBindings.findChildViewById(rootView, id);
                     if (btnDone != null) {
-                        i = R.id.btnNormal;
-                        Button btnNormal = (Button) ViewBindings.findChildViewById(rootView, i);
+                        id = R.id.btnNormal;
+                        Button btnNormal = ViewBindings.findChildViewById(rootView, id);
                         if (btnNormal != null) {
-                            i = R.id.etAddNotes;
-                            EditText etAddNotes = (EditText) ViewBindings.findChildViewById(rootView, i);
+                            id = R.id.etAddNotes;
+                            EditText etAddNotes = ViewBindings.findChildViewById(rootView, id);
                             if (etAddNotes != null) {
                                 // The three labels and the two separators are checked but not
                                 // kept. The layout must still contain them, or inflate throws.
-                                i = R.id.labelArrivalTimeFrom;
-                                if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
-                                    i = R.id.labelArrivalTimeTo;
-                                    if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
-                                        i = R.id.labelDefaultStopDuration;
-                                        if (((TextView) ViewBindings.findChildViewById(rootView, i)) != null) {
+                                id = R.id.labelArrivalTimeFrom;
+                                if (((TextView) ViewBindings.findChildViewById(rootView, id)) != null) {
+                                    id = R.id.labelArrivalTimeTo;
+                                    if (((TextView) ViewBindings.findChildViewById(rootView, id)) != null) {
+                                        id = R.id.labelDefaultStopDuration;
+                                        if (((TextView) ViewBindings.findChildViewById(rootView, id)) != null) {
                                             // This cast is unchecked. A root that is not a
                                             // CoordinatorLayout fails with ClassCastException, not
                                             // with the missing-view message.
                                             CoordinatorLayout coordinatorRoot = (CoordinatorLayout) rootView;
-                                            i = R.id.tvArrivalTimeFrom;
-                                            TextView tvArrivalTimeFrom = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                            id = R.id.tvArrivalTimeFrom;
+                                            TextView tvArrivalTimeFrom = ViewBindings.findChildViewById(rootView, id);
                                             if (tvArrivalTimeFrom != null) {
-                                                i = R.id.tvArrivalTimeTo;
-                                                TextView tvArrivalTimeTo = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                id = R.id.tvArrivalTimeTo;
+                                                TextView tvArrivalTimeTo = ViewBindings.findChildViewById(rootView, id);
                                                 if (tvArrivalTimeTo != null) {
-                                                    i = R.id.tvDefaultStopDuration;
-                                                    TextView tvDefaultStopDuration = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                    id = R.id.tvDefaultStopDuration;
+                                                    TextView tvDefaultStopDuration = ViewBindings.findChildViewById(rootView, id);
                                                     if (tvDefaultStopDuration != null) {
-                                                        i = R.id.tvStopPlaceName;
-                                                        TextView tvStopPlaceName = (TextView) ViewBindings.findChildViewById(rootView, i);
+                                                        id = R.id.tvStopPlaceName;
+                                                        TextView tvStopPlaceName = ViewBindings.findChildViewById(rootView, id);
                                                         if (tvStopPlaceName != null) {
-                                                            i = R.id.viewSeperatorBelowET;
-                                                            if (ViewBindings.findChildViewById(rootView, i) != null) {
-                                                                i = R.id.viewSeperatorTop;
-                                                                if (ViewBindings.findChildViewById(rootView, i) != null) {
+                                                            id = R.id.viewSeperatorBelowET;
+                                                            if (ViewBindings.findChildViewById(rootView, id) != null) {
+                                                                id = R.id.viewSeperatorTop;
+                                                                if (ViewBindings.findChildViewById(rootView, id) != null) {
                                                                     // The same root is passed twice, as rootView and as
                                                                     // coordinatorRoot.
                                                                     return new LayoutEditStopBinding(coordinatorRoot, bsInternal, btnASAP, btnDeleteStop, btnDone, btnNormal, etAddNotes, coordinatorRoot, tvArrivalTimeFrom, tvArrivalTimeTo, tvDefaultStopDuration, tvStopPlaceName);
@@ -123,7 +123,7 @@ public final class LayoutEditStopBinding {
         }
         // Reached only when a lookup returned null. The message carries the full resource name of
         // the missing id, in the form package:id/btnDone.
-        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     /** The root view, as a generated binding names it. */
