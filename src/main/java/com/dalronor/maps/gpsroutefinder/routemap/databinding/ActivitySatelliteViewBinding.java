@@ -129,8 +129,8 @@ public final class ActivitySatelliteViewBinding {
 
       // This view must also exist in the layout for inflate to succeed.
       id = R.id.cvSearch;
-      CardView cardView = ViewBindings.findChildViewById(rootView, id);
-      if (cardView == null) {
+      CardView cvSearch = ViewBindings.findChildViewById(rootView, id);
+      if (cvSearch == null) {
         break missingId;
       }
 
