@@ -26,15 +26,15 @@ public final class ComponentBtnBinding implements ViewBinding {
     }
 
     /**
-     * Always inflates with attachToParent false, then adds the view itself when z is true. If z is
-     * true and viewGroup is null, addView throws NullPointerException.
+     * Always inflates with attachToParent false, then adds the view itself when attachToParent is
+     * true. If attachToParent is true and viewGroup is null, addView throws NullPointerException.
      */
-    public static ComponentBtnBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        View inflate = layoutInflater.inflate(R.layout.component_btn, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+    public static ComponentBtnBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.component_btn, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
@@ -42,12 +42,12 @@ public final class ComponentBtnBinding implements ViewBinding {
      * NullPointerException naming the id, and a root of another type throws ClassCastException.
      */
     public static ComponentBtnBinding bind(View view) {
-        int i = R.id.btnQuimera;
-        Button button = (Button) ViewBindings.findChildViewById(view, i);
+        int id = R.id.btnQuimera;
+        Button button = ViewBindings.findChildViewById(view, id);
         if (button != null) {
             return new ComponentBtnBinding((FrameLayout) view, button);
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override // androidx.viewbinding.ViewBinding
