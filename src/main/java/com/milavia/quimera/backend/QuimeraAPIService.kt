@@ -32,10 +32,10 @@ class QuimeraAPIService {
             // A null list yields an empty body map.
             val paramsMap = mutableMapOf<String, String>()
             if (params != null) {
-                for (i: String in params) {
+                for (paramName: String in params) {
                     // A name with no stored value is still sent, as an empty string. Duplicate
                     // names collapse into one key.
-                    paramsMap[i] = SDKConfig.privateDict[i].orEmpty()
+                    paramsMap[paramName] = SDKConfig.privateDict[paramName].orEmpty()
                 }
             }
             return paramsMap
@@ -47,7 +47,7 @@ class QuimeraAPIService {
             attemptNumber: Int,
             recoverError: Boolean
         ): String? {
-            var boolAuxiliar: Boolean?
+            var succeeded: Boolean?
             // The stored code is cleared only on a first, non-recovery call, so a code saved
             // during a chain of retries stays in place while later attempts run.
             if (!recoverError && attemptNumber == 0) {
@@ -57,7 +57,7 @@ class QuimeraAPIService {
 
             Log.logGeneralMsg("STARTING ${methodName.uppercase()}...")
             var url = ""
-            var parms: MutableMap<String, String>? = null
+            var params: MutableMap<String, String>? = null
 
             var finalUrl: String
 
@@ -76,11 +76,10 @@ class QuimeraAPIService {
                 }
 
                 //prepare the params and url for the request
-                parms = prepareJson(event.params)
-                val theSlash = '/'
+                params = prepareJson(event.params)
                 // A null endpoint falls back to methodUrl. A trailing slash is always added, so
                 // "login" becomes "login/".
-                finalUrl = (event.endpoint ?: methodUrl) + theSlash
+                finalUrl = (event.endpoint ?: methodUrl) + '/'
             } else {
                 Log.logErrorMsg("event ${methodName} not found calling config to recover", null)
                 // The flag is cleared before the config call so the wait below cannot end on a
@@ -109,17 +108,15 @@ class QuimeraAPIService {
                     return null
                 } else {
                     //prepare the params and url for the request
-                    parms = prepareJson(event.params)
-                    val theSlash = '/'
-                    finalUrl = (event.endpoint ?: methodUrl) + theSlash
+                    params = prepareJson(event.params)
+                    finalUrl = (event.endpoint ?: methodUrl) + '/'
                 }
             }
 
             // make the call
-            val logFinalUrl = url + finalUrl
             var response: Response<MilaviaResponse>? = null
 
-            Log.logRequestMsg(logFinalUrl, SDKConfig.tokens.getTokensForLog(SDKConfig.sdkVersion), parms)
+            Log.logRequestMsg(url + finalUrl, SDKConfig.tokens.getTokensForLog(SDKConfig.sdkVersion), params)
             // A new Retrofit instance is built per call because the base URL can differ per event.
             response = getRetrofit(url).create(InterfaceAPIService::class.java)
                 .apiCall(
@@ -127,7 +124,7 @@ class QuimeraAPIService {
                     SDKConfig.tokens.apiToken,
                     SDKConfig.tokens.gameOperation,
                     finalUrl,
-                    parms
+                    params
                 )
 
             // get the body of the response, either if the http status is a 4xx error
@@ -151,7 +148,7 @@ class QuimeraAPIService {
 
             Log.logResponseMsg(url + finalUrl, body)
             // Only an OK answer counts as success, unless a recovery below ends with true.
-            boolAuxiliar = body?.status == "OK"
+            succeeded = body?.status == "OK"
             //update token
             SDKConfig.updateToken(
                 methodName,
@@ -161,9 +158,9 @@ class QuimeraAPIService {
             //save the userId locally after a successful login
             if (body?.status == "OK") {
                 if (methodName == "login") {
-                    val sharedPreferences =
+                    val editor =
                         SDKConfig.sharedPreferences.edit().putString("userId", body?.data?.user_id)
-                    sharedPreferences.apply()
+                    editor.apply()
                 }
             }
             // Recovery calls skip this handling entirely, so a failing relogin or recall does not
@@ -184,20 +181,20 @@ class QuimeraAPIService {
                         // and the fourth attempt does not.
                         if (attemptNumber < 3) {
                             //Re Login
-                            boolAuxiliar = Init.login(0, true)
+                            succeeded = Init.login(0, true)
                             // A false relogin is reported. A null result is neither reported nor
                             // retried, and only true recalls the original method.
-                            if (boolAuxiliar != true && attemptNumber != 3) {
-                                if (boolAuxiliar == false) {
+                            if (succeeded != true && attemptNumber != 3) {
+                                if (succeeded == false) {
                                     Log.logErrorMsg("Login failed on recover, quimera stops, error send to crashlytic", null)
-                                    Error.sendToCrashlytics("Login failed on recover, quimera stops on method ${methodName} -codError: ${body?.data?.error_value}${if (parms != null && parms.isNotEmpty()) "params: " + Gson().toJson(parms) else ""}", null)
+                                    Error.sendToCrashlytics("Login failed on recover, quimera stops on method ${methodName} -codError: ${body?.data?.error_value}${if (params != null && params.isNotEmpty()) "params: " + Gson().toJson(params) else ""}", null)
                                 }
                             } else {
-                                boolAuxiliar = recallMethod(methodName, attemptNumber)
+                                succeeded = recallMethod(methodName, attemptNumber)
                             }
                         } else {
                             // too many recall attempts: give up, so a login counts as failed
-                            boolAuxiliar = false
+                            succeeded = false
                         }
                     }
 
@@ -209,16 +206,16 @@ class QuimeraAPIService {
                         }
                         if (SDKConfig.configErrorFlag) {
                             Log.logErrorMsg("Config failed on recover, quimera stops, error send to crashlytic", null)
-                            Error.sendToCrashlytics("Config failed on recover, quimera stops on method ${methodName} -codError: ${body?.data?.error_value} - ${if (parms != null && parms.isNotEmpty()) "params: "+Gson().toJson(parms) else ""}", null)
+                            Error.sendToCrashlytics("Config failed on recover, quimera stops on method ${methodName} -codError: ${body?.data?.error_value} - ${if (params != null && params.isNotEmpty()) "params: "+Gson().toJson(params) else ""}", null)
                         } else {
-                            boolAuxiliar = recallMethod(methodName, attemptNumber)
+                            succeeded = recallMethod(methodName, attemptNumber)
                         }
                     }
 
                     // reinit methods
                     "010", "011", "012", "013", "014", "017", "018", "019", "020", "021", "022", "023", "024" -> {
                         //recall method (reinit, ...)
-                        boolAuxiliar = recallMethod(methodName, attemptNumber)
+                        succeeded = recallMethod(methodName, attemptNumber)
                     }
 
                     // any other code is reported to crashlytics
@@ -232,11 +229,11 @@ class QuimeraAPIService {
             val userId = SDKConfig.sharedPreferences.getString("userId", "")
             // Only a login answered OK, or recovered with true, returns the stored userId. Every
             // other method returns null, and so does a failed login.
-            return if (methodName != "login" || boolAuxiliar != true) null else userId
+            return if (methodName != "login" || succeeded != true) null else userId
         }
 
         private suspend fun recallMethod(methodName: String, attemptNumber: Int): Boolean? {
-            var logError: Boolean? = null
+            var loginResult: Boolean? = null
             //recall method (reinit, ...)
             when (methodName) {
                 "open_app" -> {
@@ -246,7 +243,7 @@ class QuimeraAPIService {
                     Init.first_open(attemptNumber + 1)
                 }
                 "login" -> {
-                    logError = Init.login(attemptNumber + 1, false)
+                    loginResult = Init.login(attemptNumber + 1, false)
                 }
                 "purchase" -> {
                     Purchases.purchase("-500", "", attemptNumber + 1)
@@ -254,7 +251,7 @@ class QuimeraAPIService {
             }
             // Only the "login" branch sets a result. Recalling any other method returns null,
             // which makes apiCall return null for that chain.
-            return logError
+            return loginResult
         }
 
     }
