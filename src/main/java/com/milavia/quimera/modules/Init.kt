@@ -32,7 +32,7 @@ import com.milavia.quimera.tools.Log.logGeneralMsg
 import com.milavia.quimera.tools.Log.logRequestMsg
 import com.milavia.quimera.tools.Log.logResponseMsg
 import com.milavia.quimera.tools.Tools.connectionType
-import com.milavia.quimera.tools.Tools.currentIP
+import com.milavia.quimera.tools.Tools.getCurrentIP
 import com.milavia.quimera.tools.Tools.fetchReferrerUrl
 import java.util.Locale
 
@@ -60,22 +60,22 @@ object Init {
             logGeneralMsg("STARTING ${methodName.toUpperCase()}")
             val pathToRequest = "init/config"
             logRequestMsg("${baseUrl}$pathToRequest", tokens.getTokensForLog(sdkVersion), null)
-            val retrofit = QuimeraAPIService.getRetrofit(baseUrl).create(InterfaceAPIService::class.java)
-            val data1 = retrofit.config(sdkVersion, tokens.apiToken, tokens.gameOperation, pathToRequest)
+            val apiService = QuimeraAPIService.getRetrofit(baseUrl).create(InterfaceAPIService::class.java)
+            val configResponse = apiService.config(sdkVersion, tokens.apiToken, tokens.gameOperation, pathToRequest)
             // A 4xx error body is parsed as a MilaviaResponse so its error_value can be read. Other
             // failures give null, and the error_value lookups below then fall to the non-4xx or
             // else paths.
             val responseBody  = when {
-                data1.isSuccessful -> data1.body()
-                data1.code() in 400..499 -> {
-                    val response = data1.errorBody()?.string()
+                configResponse.isSuccessful -> configResponse.body()
+                configResponse.code() in 400..499 -> {
+                    val errorBody = configResponse.errorBody()?.string()
                     val type = object : TypeToken<MilaviaResponse>() {}.type
-                    Gson().fromJson<MilaviaResponse>(response, type)
+                    Gson().fromJson<MilaviaResponse>(errorBody, type)
                 }
                 else -> null
             }
-            if (!data1.isSuccessful){
-                if (data1.code() in 400..499) {
+            if (!configResponse.isSuccessful){
+                if (configResponse.code() in 400..499) {
                     logResponseMsg("${baseUrl}$moduleName/$methodName", responseBody)
                     // "001" and "002" are reported and never retried. "003" to "026" are retried.
                     // Any other value, including null, is only reported.
@@ -153,7 +153,7 @@ object Init {
                                 "version_os" -> "Android${Build.VERSION.RELEASE}"
                                 "user_id" -> ""
                                 "old_manufacturer" -> if (!oldManufacturer.isNullOrEmpty()) oldManufacturer else android_id
-                                "ip" -> currentIP
+                                "ip" -> getCurrentIP()
                                 "isp" -> (context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkOperatorName
                                 "lang" -> Locale.getDefault().toString()
                                 "store" -> "google play"
@@ -263,12 +263,12 @@ object Init {
                     Thread.sleep((attemptTime[attemptNumber-1]*1000).toLong())
                     logErrorNewAttempt("login", attemptNumber)
                 } else if (recoverError) logErrorRecovering("login")
-                val responseT = QuimeraAPIService.apiCall("login", "init/login", attemptNumber, recoverError)
-                return if (responseT != null) {
+                val userId = QuimeraAPIService.apiCall("login", "init/login", attemptNumber, recoverError)
+                return if (userId != null) {
                     // The id goes into privateDict and is also saved on its own under "userId".
-                    privateDict["user_id"] = responseT
+                    privateDict["user_id"] = userId
                     sharedPreferences.edit().putString("privateDict", Gson().toJson(privateDict)).apply()
-                    sharedPreferences.edit().putString("userId", responseT).apply()
+                    sharedPreferences.edit().putString("userId", userId).apply()
                     true
                 } else false
             } else {
