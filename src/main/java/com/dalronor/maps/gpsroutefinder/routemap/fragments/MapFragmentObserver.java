@@ -22,48 +22,46 @@ public final class MapFragmentObserver implements Observer {
     public final int selector;
     public final MapFragment fragment;
 
-    public MapFragmentObserver(MapFragment mapFragment, int i) {
-        this.selector = i;
-        this.fragment = mapFragment;
+    public MapFragmentObserver(MapFragment fragment, int selector) {
+        this.selector = selector;
+        this.fragment = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         // Selectors 0 to 7 are handled explicitly. Any other value falls to default, which expects
         // a Boolean.
-        int i = this.selector;
-        MapFragment mapFragment = this.fragment;
-        switch (i) {
+        switch (this.selector) {
             case 0:
                 Integer num = (Integer) obj;
                 // Unlike the other cases, a null value here is not guarded, and unboxing it throws
                 // NullPointerException.
                 num.intValue();
-                mapFragment.getClass();
+                fragment.getClass();
                 return;
             case 1:
-                Boolean bool = (Boolean) obj;
+                Boolean premium = (Boolean) obj;
                 // Unlike cases 2 to 4, null is not skipped: unboxing it throws.
-                mapFragment.isPremiumUser = bool;
+                fragment.isPremiumUser = premium;
                 return;
             case 2:
-                Boolean bool2 = (Boolean) obj;
-                if (bool2 != null) {
-                    mapFragment.isOptimized = bool2;
+                Boolean optimized = (Boolean) obj;
+                if (optimized != null) {
+                    fragment.isOptimized = optimized;
                     return;
                 }
                 return;
             case 3:
-                Boolean bool3 = (Boolean) obj;
-                if (bool3 != null) {
-                    mapFragment.isNavigating = bool3;
+                Boolean navigating = (Boolean) obj;
+                if (navigating != null) {
+                    fragment.isNavigating = navigating;
                     return;
                 }
                 return;
             case 4:
-                Boolean bool4 = (Boolean) obj;
-                if (bool4 != null) {
-                    mapFragment.isEdited = bool4;
+                Boolean edited = (Boolean) obj;
+                if (edited != null) {
+                    fragment.isEdited = edited;
                     return;
                 }
                 return;
@@ -71,88 +69,88 @@ public final class MapFragmentObserver implements Observer {
                 RouteModel routeModel = (RouteModel) obj;
                 // A null route is skipped, so the map is left untouched.
                 if (routeModel != null) {
-                    BuildersKt.launch(mapFragment, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> {
-                        mapFragment.initScreenContents();
+                    BuildersKt.launch(fragment, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+                        fragment.initScreenContents();
                         return Unit.INSTANCE;
                     });
                     return;
                 }
                 return;
             case 6:
-                Boolean bool5 = (Boolean) obj;
+                Boolean stopsUpdated = (Boolean) obj;
                 // Only true resets the screen; false and null leave it as is.
-                if (bool5 == null || !bool5.booleanValue()) {
+                if (stopsUpdated == null || !stopsUpdated.booleanValue()) {
                     return;
                 }
                 // The map and stop list are cleared first. Then the detail and summary panels are
-                // hidden (8 is View.GONE), and the empty-route panel is shown (0 is View.VISIBLE).
-                // The texts are blanked before routeCleared is signalled.
-                GoogleMap googleMap = mapFragment.googleMap;
+                // hidden, and the empty-route panel is shown. The texts are blanked before
+                // routeCleared is signalled.
+                GoogleMap googleMap = fragment.googleMap;
                 if (googleMap != null) {
                     googleMap.clear();
                 }
-                StopsOnMapScreenAdapter stopsOnMapScreenAdapter = mapFragment.stopsAdapter;
-                if (stopsOnMapScreenAdapter != null) {
-                    stopsOnMapScreenAdapter.setPlaces(null);
+                StopsOnMapScreenAdapter stopsAdapter = fragment.stopsAdapter;
+                if (stopsAdapter != null) {
+                    stopsAdapter.setPlaces(null);
                 }
-                View view = mapFragment.fragmentBinding().routeDetailsContainer;
-                if (view != null) {
-                    view.setVisibility(8);
+                View detailsContainer = fragment.fragmentBinding().routeDetailsContainer;
+                if (detailsContainer != null) {
+                    detailsContainer.setVisibility(View.GONE);
                 }
-                mapFragment.viewModel().getRepository().setOptimizeButtonVisibility(false);
-                View view2 = mapFragment.fragmentBinding().routeSummaryContainer;
-                if (view2 != null) {
-                    view2.setVisibility(8);
+                fragment.viewModel().getRepository().setOptimizeButtonVisibility(false);
+                View summaryContainer = fragment.fragmentBinding().routeSummaryContainer;
+                if (summaryContainer != null) {
+                    summaryContainer.setVisibility(View.GONE);
                 }
-                View view3 = mapFragment.fragmentBinding().emptyRouteContainer;
-                if (view3 != null) {
-                    view3.setVisibility(0);
+                View emptyContainer = fragment.fragmentBinding().emptyRouteContainer;
+                if (emptyContainer != null) {
+                    emptyContainer.setVisibility(View.VISIBLE);
                 }
-                TextView textView = mapFragment.fragmentBinding().tvRouteDistance;
-                if (textView != null) {
-                    textView.setText("");
+                TextView distanceText = fragment.fragmentBinding().tvRouteDistance;
+                if (distanceText != null) {
+                    distanceText.setText("");
                 }
-                TextView textView2 = mapFragment.fragmentBinding().tvRouteDuration;
-                if (textView2 != null) {
-                    textView2.setText("");
+                TextView durationText = fragment.fragmentBinding().tvRouteDuration;
+                if (durationText != null) {
+                    durationText.setText("");
                 }
-                TextView textView3 = mapFragment.fragmentBinding().tvRouteStops;
-                if (textView3 != null) {
-                    textView3.setText("");
+                TextView stopsText = fragment.fragmentBinding().tvRouteStops;
+                if (stopsText != null) {
+                    stopsText.setText("");
                 }
-                mapFragment.viewModel().getRouteCleared().setValue(Boolean.TRUE);
+                fragment.viewModel().getRouteCleared().setValue(Boolean.TRUE);
                 return;
             case 7:
-                Boolean bool6 = (Boolean) obj;
-                if (bool6 != null) {
-                    if (bool6.booleanValue()) {
+                Boolean loading = (Boolean) obj;
+                if (loading != null) {
+                    if (loading.booleanValue()) {
                         // True shows the loading container and false hides it with GONE. Null
                         // leaves it unchanged.
-                        View view4 = mapFragment.fragmentBinding().loadingContainer;
-                        if (view4 != null) {
-                            view4.setVisibility(0);
+                        View loadingContainer = fragment.fragmentBinding().loadingContainer;
+                        if (loadingContainer != null) {
+                            loadingContainer.setVisibility(View.VISIBLE);
                             return;
                         }
                         return;
                     }
-                    View view5 = mapFragment.fragmentBinding().loadingContainer;
-                    if (view5 != null) {
-                        view5.setVisibility(8);
+                    View loadingContainer = fragment.fragmentBinding().loadingContainer;
+                    if (loadingContainer != null) {
+                        loadingContainer.setVisibility(View.GONE);
                         return;
                     }
                     return;
                 }
                 return;
             default:
-                Boolean bool7 = (Boolean) obj;
-                if (bool7 != null) {
-                    if (bool7.booleanValue()) {
+                Boolean routeEdited = (Boolean) obj;
+                if (routeEdited != null) {
+                    if (routeEdited.booleanValue()) {
                         // On true, the route is refreshed and onRouteEdited then receives null.
                         // Any non-null value updates the stops UI.
-                        mapFragment.refreshRoute();
-                        mapFragment.viewModel().getRepository().getOnRouteEdited().setValue(null);
+                        fragment.refreshRoute();
+                        fragment.viewModel().getRepository().getOnRouteEdited().setValue(null);
                     }
-                    mapFragment.updateStopsUi();
+                    fragment.updateStopsUi();
                     return;
                 }
                 return;
