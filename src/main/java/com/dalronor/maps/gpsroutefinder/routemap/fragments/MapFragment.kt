@@ -201,7 +201,7 @@ class MapFragment : Fragment(), OnMapReadyCallback, CoroutineScope by MainScope(
      * Adds the long-pressed point as a stop once its address is known; the first point of an
      * empty route is its start (NewStopCallback), later ones go through AddAddressRunnable.
      */
-    fun mapReadyAddStop(point: LatLng) {
+    fun addStop(point: LatLng) {
         val context = mContext ?: return
         val pointRef = Ref.ObjectRef<LatLng>()
         pointRef.element = point

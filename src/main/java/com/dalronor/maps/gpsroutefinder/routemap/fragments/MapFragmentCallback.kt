@@ -1,7 +1,6 @@
 package com.dalronor.maps.gpsroutefinder.routemap.fragments
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.content.Intent
 
 import com.example.myapplication.utils.CurrentLocationHelper
@@ -33,8 +32,8 @@ class MapFragmentCallback(
                 // A null result is ignored. A non-null result must carry lastLocation, because the
                 // !! throws otherwise.
                 val locationResult = arg as LocationResult?
-                locationResult?.let { location ->
-                    val lastLocation = location.lastLocation!!
+                locationResult?.let { result ->
+                    val lastLocation = result.lastLocation!!
                     fragment.viewModel().repository.setCurrentLocation(
                         lastLocation.latitude,
                         lastLocation.longitude
@@ -66,17 +65,16 @@ class MapFragmentCallback(
                     )
                 } else {
                     // Runs only while the fragment is attached to an activity.
-                    fragment.activity?.let { act ->
+                    fragment.activity?.let { activity ->
                         fragment.viewModel().routes().clear()
                         list.forEach { model ->
                             fragment.viewModel().routes().put(model.getRouteId(), model)
                         }
-                        fragment.viewModel().routes()
                         // The first entry of the list becomes the selected route.
                         fragment.viewModel().repository.setSelectedRoute(list[0])
                         // Callback id 3 falls through to the else branch.
                         CurrentLocationHelper(
-                            act,
+                            activity,
                             MapFragmentCallback(fragment, 3)
                         )
                     }
@@ -98,7 +96,7 @@ class MapFragmentCallback(
                 fragment.startActivity(intent)
                 fragment.viewModel().routeCreated.value = true
                 CurrentLocationHelper(
-                    fragment.activity as Activity,
+                    fragment.activity!!,
                     MapFragmentCallback(fragment, 3)
                 )
 

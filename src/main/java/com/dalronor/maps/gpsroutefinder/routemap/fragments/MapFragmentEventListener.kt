@@ -34,25 +34,25 @@ class MapFragmentEventListener(
         fragment.isMapLoaded = true
     }
 
-    override fun onMapLongClick(lng: LatLng) {
+    override fun onMapLongClick(point: LatLng) {
         // A long-press does nothing when no route is selected.
         if (fragment.viewModel().currentRoute != null) {
-            val hasFinish = fragment
+            val hasStart = fragment
                 .viewModel().currentRoute?.getStopsList()?.find { it.getPlaceType() == 1 } != null
-            val hasBreak = fragment
+            val hasDestination = fragment
                 .viewModel().currentRoute?.getStopsList()?.find { it.getPlaceType() == 3 } != null
             // If the stops include both a place of type 1 and one of type 3, the limit is 27;
             // otherwise it is 25. For example, 25 stops containing only a type-1 place block the
             // add.
-            val stopLimit = if (hasFinish && hasBreak) {
+            val stopLimit = if (hasStart && hasDestination) {
                 27
             } else {
                 25
             }
             if (fragment.viewModel().currentRoute!!.getStopsList().size >= stopLimit) {
                 // At or above the limit, the limit dialog is shown instead of adding a stop.
-                val promotionView = DialogStopLimitExceededBinding.inflate(fragment.layoutInflater)
-                promotionView.understandButton.setOnClickListener(
+                val limitDialog = DialogStopLimitExceededBinding.inflate(fragment.layoutInflater)
+                limitDialog.understandButton.setOnClickListener(
                     DialogClickListener(
                         fragment,
                         1
@@ -60,7 +60,7 @@ class MapFragmentEventListener(
                 )
                 CustomDialog.getInstance(fragment.mContext)
                 CustomDialog.setContentView(
-                    view = promotionView.root,
+                    view = limitDialog.root,
                     cancelable = true
                 )?.let {
                     CustomDialog.showDialog()
@@ -71,18 +71,18 @@ class MapFragmentEventListener(
                 // The stop is added on GlobalScope, so the work is not cancelled with the
                 // fragment. The loading dialog is shown before it starts.
                 GlobalScope.launch {
-                    fragment.mapReadyAddStop(lng)
+                    fragment.addStop(point)
                 }
                 // The marker is drawn right away and does not wait for the background add.
-                fragment.googleMap?.addMarker(MarkerOptions().position(LatLng(lng.latitude, lng.longitude)))
+                fragment.googleMap?.addMarker(MarkerOptions().position(point))
                     ?.setIcon(markerIcon(fragment.mContext, R.drawable.ic_stop_marker))
 
 
                 // Recentres the camera on the pressed point at the current zoom. The !! throws if
                 // googleMap is null.
                 fragment.moveCamera(
-                    lng.latitude,
-                    lng.longitude,
+                    point.latitude,
+                    point.longitude,
                     fragment.googleMap?.cameraPosition!!.zoom
                 )
             }

@@ -137,7 +137,7 @@ class MapStopActionHandler(val fragment: MapFragment, val actionType: Int) :
             }
             1 -> {
                 val model = p1 as PlaceModel
-                val i = p2 as Int
+                val position = p2 as Int
                 Timber.i("Main_map_screen")
                 Timber.e("User click on start route button")
                 // When isTrialRequired, only premium users start the route; other users get the
@@ -148,7 +148,7 @@ class MapStopActionHandler(val fragment: MapFragment, val actionType: Int) :
                     if (fragment.isPremiumUser) {
                         fragment.startRoute(
                             model,
-                            i
+                            position
                         )
                     } else {
                         fragment.fragmentBinding().subscriptionSheet?.textView?.text =
@@ -162,7 +162,7 @@ class MapStopActionHandler(val fragment: MapFragment, val actionType: Int) :
                             if (fragment.isPremiumUser) {
                                 fragment.startRoute(
                                     model,
-                                    i
+                                    position
                                 )
                             } else {
                                 fragment.fragmentBinding().subscriptionSheet?.textView?.text = fragment.getString(
@@ -173,13 +173,13 @@ class MapStopActionHandler(val fragment: MapFragment, val actionType: Int) :
                         } else {
                             fragment.startRoute(
                                 model,
-                                i
+                                position
                             )
                         }
                     } else {
                         fragment.startRoute(
                             model,
-                            i
+                            position
                         )
                     }
 
@@ -187,36 +187,36 @@ class MapStopActionHandler(val fragment: MapFragment, val actionType: Int) :
             }
             2 -> {
                 val model = p1 as PlaceModel
-                val i = p2 as Int
+                val position = p2 as Int
                 Timber.i("Main_map_screen")
                 Timber.e("User click on stop route button")
                 // The IO and Main launches are separate coroutines with no ordering between them.
                 fragment.launch(Dispatchers.IO) {
-                    fragment.handleStopButtonClick(i)
+                    fragment.handleStopButtonClick(position)
                 }
                 fragment.launch(Dispatchers.Main) {
-                    fragment.refreshAfterStopButtonClick(i, model)
+                    fragment.refreshAfterStopButtonClick(position, model)
                 }
             }
             else -> {
                 val model = p1 as PlaceModel
-                val i = p2 as Int
+                val position = p2 as Int
 
                 // The camera moves to the stop at the current zoom before any type check. This
                 // needs a non-null LatLng and googleMap.
                 fragment.moveCamera(
-                    model.getPlaceLatLng()!!.getLatitude().toDouble(),
-                    model.getPlaceLatLng()!!.getLongitude().toDouble(),
+                    model.getPlaceLatLng()!!.getLatitude(),
+                    model.getPlaceLatLng()!!.getLongitude(),
                     fragment.googleMap?.cameraPosition!!.zoom
                 )
                 // For type-1 places or position 0, the tap only moves the camera.
                 if (model.getPlaceType() != 1) {
-                    if (i > 0) {
+                    if (position > 0) {
                         fragment.launch(Dispatchers.IO) {
-                            fragment.handleStopClick(i, model)
+                            fragment.handleStopClick(position, model)
                         }
                         fragment.launch(Dispatchers.Main) {
-                            fragment.refreshStopList(i)
+                            fragment.refreshStopList(position)
                         }
                     }
                 }
