@@ -25,10 +25,10 @@ class TutorialFragment : Fragment() {
 
     companion object {
         @JvmStatic
-        fun newInstance(int: Int): TutorialFragment {
+        fun newInstance(layoutId: Int): TutorialFragment {
             return TutorialFragment().also {
                 it.arguments = Bundle().apply {
-                    putInt("layout_param", int)
+                    putInt("layout_param", layoutId)
                 }
             }
         }
@@ -47,10 +47,6 @@ class TutorialFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        arguments?.let {
-            val int = it.getInt("layout_param")
-        }
-
     }
 
     /**
