@@ -215,7 +215,7 @@ class SatelliteViewActivity : BaseActivity(),
                     val suggestions =
                         AddressUtility.searchAddresses(
                             this@SatelliteViewActivity,
-                            result.toString()
+                            result
                         )
                     withContext(Dispatchers.Main) {
                         suggestions?.let {
@@ -286,11 +286,11 @@ class SatelliteViewActivity : BaseActivity(),
             runWithLocationPermission(SatelliteApiInvoker(this@SatelliteViewActivity, 0))
         } else {
             permissionDialog!!.setContentView(R.layout.layout_permission_dialog)
-            val cancelbtn = permissionDialog!!.findViewById<View>(R.id.btn_notnow) as Button
-            cancelbtn.setOnClickListener(SatelliteViewClickListener(this@SatelliteViewActivity, 7))
+            val cancelButton = permissionDialog!!.findViewById<Button>(R.id.btn_notnow)!!
+            cancelButton.setOnClickListener(SatelliteViewClickListener(this@SatelliteViewActivity, 7))
 
-            val okbtn = permissionDialog!!.findViewById<View>(R.id.btn_continue) as Button
-            okbtn.setOnClickListener(SatelliteViewClickListener(this@SatelliteViewActivity, 8))
+            val continueButton = permissionDialog!!.findViewById<Button>(R.id.btn_continue)!!
+            continueButton.setOnClickListener(SatelliteViewClickListener(this@SatelliteViewActivity, 8))
             permissionDialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
             // Showing a dialog on a finishing activity fails with a window token error, so the
             // show is skipped then.

@@ -80,7 +80,6 @@ class SelectStopActivity : BaseActivity(), OnMapReadyCallback, CoroutineScope,
      * Passed to ActivateGps and matched in onActivityResult; both sides must use the same value.
      */
     val gpsRequestCode = 5
-    val self = this
 
     val editRouteViewModel: EditRouteActivityViewModel by viewModel()
     var mapTypeCode = GoogleMap.MAP_TYPE_NORMAL
@@ -182,9 +181,9 @@ class SelectStopActivity : BaseActivity(), OnMapReadyCallback, CoroutineScope,
      * when both hold.
      */
     fun requestLocation() {
-        if (PermissionUtils.hasLocationPermission(self)) {
-            if (ApiClientHelper.isGpsEnabled(self)) {
-                CurrentLocationHelper(self, ActivityIndexCallback(self,1))
+        if (PermissionUtils.hasLocationPermission(this)) {
+            if (ApiClientHelper.isGpsEnabled(this)) {
+                CurrentLocationHelper(this, ActivityIndexCallback(this,1))
             } else
                 ActivateGps(
                     gpsRequestCode,
@@ -204,8 +203,7 @@ class SelectStopActivity : BaseActivity(), OnMapReadyCallback, CoroutineScope,
             .setOnClickListener(SelectStopClickListener(this, 0))
         permissionDialog!!.findViewById<Button>(R.id.btn_continue)!!
             .setOnClickListener(SelectStopClickListener(this, 1))
-        val window = permissionDialog!!.window
-        window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        permissionDialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         // Showing a dialog on a finishing activity can throw, so it is skipped then.
         if (!isFinishing)
             permissionDialog!!.show()
@@ -216,7 +214,7 @@ class SelectStopActivity : BaseActivity(), OnMapReadyCallback, CoroutineScope,
         // Back from the GPS flow, the full check runs again only once GPS is on, so a user who
         // leaves it off is not sent to the settings again.
         if (requestCode == gpsRequestCode) {
-            if (ApiClientHelper.isGpsEnabled(self)) requestLocation()
+            if (ApiClientHelper.isGpsEnabled(this)) requestLocation()
         } else if (requestCode == speechRequestCode) {
             if (resultCode == Activity.RESULT_OK && data != null) {
                 val result = data.getStringArrayListExtra(
@@ -262,7 +260,7 @@ class SelectStopActivity : BaseActivity(), OnMapReadyCallback, CoroutineScope,
                     }
                 } else {
                     USafeToast.show(
-                        self,
+                        this,
                         getString(R.string.no_address_found)
                     )
                 }
@@ -277,12 +275,11 @@ class SelectStopActivity : BaseActivity(), OnMapReadyCallback, CoroutineScope,
     override fun onCameraIdle() {
         val position = googleMap?.cameraPosition
         if(position != null) {
-            val activity = this
             AddressUtility.getAddress(
-                activity,
+                this,
                 position.target.latitude,
                 position.target.longitude,
-                AsyncResultCallback(5, activity, position)
+                AsyncResultCallback(5, this, position)
             )
         }
     }
@@ -406,7 +403,7 @@ class SelectStopActivity : BaseActivity(), OnMapReadyCallback, CoroutineScope,
             resources.getDimensionPixelSize(R.dimen._20sdp))
         // requestLocation checks the permission again itself. Here the dialog is shown directly
         // when the permission is missing.
-        if(PermissionUtils.hasLocationPermission(self)) {
+        if(PermissionUtils.hasLocationPermission(this)) {
             requestLocation()
         } else {
             showPermissionDialog()
