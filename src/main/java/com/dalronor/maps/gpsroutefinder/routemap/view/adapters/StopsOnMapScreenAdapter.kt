@@ -1,5 +1,6 @@
 package com.dalronor.maps.gpsroutefinder.routemap.view.adapters
 
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -18,14 +19,13 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class StopsOnMapScreenAdapter(
-    minStayTime: Int,
+    val minStayMinutes: Int,
     val onStartClick: MapStopActionHandler,
     val onDoneClick: MapStopActionHandler,
     val onItemClick: MapStopActionHandler,
     val onPopupMenuClick: MapStopActionHandler
 ) : RecyclerView.Adapter<StopsOnMapScreenAdapter.ViewHolder>() {
 
-    val minStayMinutes = minStayTime
     @JvmField
     var places: ArrayList<PlaceModel>? = null
     var afterDestination = false
@@ -54,15 +54,15 @@ class StopsOnMapScreenAdapter(
         }
     }
 
-    override fun onBindViewHolder(baseViewHolder: ViewHolder, position: Int) {
-        val timelineView = baseViewHolder.timeline
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val timelineView = holder.timeline
         val place = places!![position]
-        baseViewHolder.placeName.text = place.placeName ?: ""
-        baseViewHolder.placeAddress.text = place.placeAddress ?: ""
+        holder.placeName.text = place.placeName ?: ""
+        holder.placeAddress.text = place.placeAddress ?: ""
         val placeType = place.placeType
 
         // Cleared so a recycled holder shows no stale time when neither branch below sets one.
-        baseViewHolder.timeText.text = ""
+        holder.timeText.text = ""
 
         // afterDestination and the stop's time are worked out from the stops up to this one, so a
         // row bound again on its own (scrolled back into view) shows what it showed before.
@@ -70,7 +70,7 @@ class StopsOnMapScreenAdapter(
         afterDestination = places!!.take(position).any { it.placeType == 1 || it.placeType == 3 }
         if (position == 0) {
             departureTime = System.currentTimeMillis().toDouble()
-            baseViewHolder.timeText.text =
+            holder.timeText.text =
                 SimpleDateFormat("hh:mm aa").format(Date(departureTime.toLong()))
         }
 
@@ -80,12 +80,12 @@ class StopsOnMapScreenAdapter(
             // duration of 600: 300000 + 600000 = 900000 ms, which is 15 minutes later.
             val stopTime = departureTime + places!!.take(position + 1).filter { it.stopDuration != null }
                 .sumOf { maxOf(it.stopStayTime, minStayMinutes) * 60 * 1000L + it.stopDuration!!.toInt() * 1000L }
-            baseViewHolder.timeText.text =
+            holder.timeText.text =
                 SimpleDateFormat("hh:mm aa").format(Date(stopTime.toLong()))
         }
 
         // The popup menu's Edit item opens the stop's edit sheet (onPopupMenuClick).
-        baseViewHolder.popupMenuButton.setOnClickListener(AdapterClickListener(this, position, 1))
+        holder.popupMenuButton.setOnClickListener(AdapterClickListener(this, position, 1))
 
         when (placeType) {
             1 -> {
@@ -110,7 +110,7 @@ class StopsOnMapScreenAdapter(
 
         // Home (1) and destination (3) stops get no number and no popup menu.
         if (placeType == 1 || placeType == 3) {
-            baseViewHolder.popupMenuButton.visibility = View.GONE
+            holder.popupMenuButton.visibility = View.GONE
             timelineView.setText("")
         } else {
             timelineView.setMarker(
@@ -128,7 +128,7 @@ class StopsOnMapScreenAdapter(
             } else {
                 timelineView.setText("" + (position + 1))
             }
-            baseViewHolder.popupMenuButton.visibility = View.VISIBLE
+            holder.popupMenuButton.visibility = View.VISIBLE
             // ASAP stops replace the blue marker set above with a red one.
             if (places!![position].isASAP) {
                 timelineView.setMarker(timelineView.context.getDrawable(R.drawable.red_circle))
@@ -139,12 +139,12 @@ class StopsOnMapScreenAdapter(
 
 
         val status = places!![position].stopStatus
-        val btnDone = baseViewHolder.doneButton
-        val btnStart = baseViewHolder.startButton
+        val btnDone = holder.doneButton
+        val btnStart = holder.startButton
 
-        // Packed ARGB ints used for the solid and faded timeline lines.
-        val colorLine = -16776961
-        val colorFade = -7829368
+        // The colours of the solid and faded timeline lines.
+        val colorLine = Color.BLUE
+        val colorFade = Color.GRAY
 
         fun setGreyColor() {
             timelineView.startLineColor = colorFade
@@ -205,7 +205,7 @@ class StopsOnMapScreenAdapter(
             onDoneClick(place, position)
         }
 
-        baseViewHolder.itemView.setOnClickListener {
+        holder.itemView.setOnClickListener {
             onItemClick(place, position)
         }
     }
