@@ -14,7 +14,7 @@ public class MaxUtils {
      */
     public static boolean isNetworkConnected(Context context) {
         try {
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             return connectivityManager.getActiveNetworkInfo() != null;
         } catch (Exception e) {
             // Treat the network as connected when the check itself fails.

@@ -18,15 +18,14 @@ class EqualSpacingItemDecoration(private val shortSpacing: Int, private val long
         outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
     ) {
         val viewHolder: RecyclerView.ViewHolder = parent.getChildViewHolder(view)
-        val position = viewHolder.adapterPosition
         // Span index of the item within its row
-        val itemPosition: Int = (view.layoutParams as GridLayoutManager.LayoutParams).spanIndex
+        val spanIndex: Int = (view.layoutParams as GridLayoutManager.LayoutParams).spanIndex
         val isTwoGridLayout = viewHolder is MainScreenAdapter.ItemsViewTwoColumnsHolder
         when {
             // Outer edges get half the short spacing and the inner edges half the long one. With
             // short 8 and long 24, the edges are 4 and the middle gap is 24.
             isTwoGridLayout -> {
-                if (itemPosition == 0) {
+                if (spanIndex == 0) {
                     outRect.left = shortSpacing / 2
                     outRect.right = longSpacing / 2
                 } else {
@@ -39,7 +38,7 @@ class EqualSpacingItemDecoration(private val shortSpacing: Int, private val long
             // the short spacing. An odd spacing loses one pixel: 9 gives halves of 4 and a gap of
             // 8.
             viewHolder is MainScreenAdapter.ItemsViewThreeColumnsHolder -> {
-                when (itemPosition) {
+                when (spanIndex) {
                     0 -> {
                         outRect.left = shortSpacing / 2
                         outRect.right = outRect.left
@@ -61,7 +60,7 @@ class EqualSpacingItemDecoration(private val shortSpacing: Int, private val long
             }
 
             viewHolder is PopularPlacesAdapter.ItemsViewThreeColumnsHolder -> {
-                when (itemPosition) {
+                when (spanIndex) {
                     0 -> {
                         outRect.left = shortSpacing / 2
                         outRect.right = outRect.left
@@ -84,7 +83,7 @@ class EqualSpacingItemDecoration(private val shortSpacing: Int, private val long
 
             // Only span index 0 gets side offsets here, and no top offset is set for any span.
             viewHolder is PopularPlacesAdapter.ItemsViewOneColumnsHolder -> {
-                when (itemPosition) {
+                when (spanIndex) {
                     0 -> {
                         outRect.left = shortSpacing / 2
                         outRect.right = outRect.left
