@@ -163,20 +163,20 @@ class AsyncResultCallback(private val kind: Int, private val target: Any?, priva
             6 -> {
                 // Kinds 6 to 9 forward to DataRepositry helpers and return the helper's result
                 // instead of Unit.
-                return DataRepositry.asyncWithKey(
+                return DataRepositry.deleteRouteInBackground(
                     target as DataRepositry,
                     extra as Long,
                     p1 as AnkoAsyncContext<DataRepositry>
                 )
             }
             7 -> {
-                return DataRepositry.asyncWithRoute(
+                return DataRepositry.updateStopListInBackground(
                     target as DataRepositry, extra as RouteModel,
                     p1 as AnkoAsyncContext<DataRepositry>
                 )
             }
             8 -> {
-                return DataRepositry.asyncWithCallback(
+                return DataRepositry.loadRoutesInBackground(
                     target as DataRepositry, extra as Function1<*, *>,
                     p1 as AnkoAsyncContext<DataRepositry>
                 )

@@ -140,19 +140,19 @@ public class DataRepositry {
         return Unit.INSTANCE;
     }
 
-    public static Unit asyncWithKey(DataRepositry repository, long routeId,
+    public static Unit deleteRouteInBackground(DataRepositry repository, long routeId,
                                     AnkoAsyncContext<DataRepositry> context) {
         repository.routeTblDao.deleteById(routeId);
         return Unit.INSTANCE;
     }
 
-    public static Unit asyncWithRoute(DataRepositry repository, RouteModel route,
+    public static Unit updateStopListInBackground(DataRepositry repository, RouteModel route,
                                       AnkoAsyncContext<DataRepositry> context) {
         repository.routeTblDao.update(route);
         return Unit.INSTANCE;
     }
 
-    public static Unit asyncWithCallback(DataRepositry repository, Function1 callback,
+    public static Unit loadRoutesInBackground(DataRepositry repository, Function1 callback,
                                          AnkoAsyncContext<DataRepositry> context) {
         List<RouteModel> routes = repository.routeTblDao.getAll();
         AsyncKt.uiThread(context, new AsyncResultCallback(9, callback, routes));
