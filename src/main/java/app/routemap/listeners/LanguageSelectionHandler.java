@@ -11,7 +11,7 @@ import com.dalronor.maps.gpsroutefinder.routemap.activity.LanguageActivity;
 import com.dalronor.maps.gpsroutefinder.routemap.activity.MainActivity;
 import com.dalronor.maps.gpsroutefinder.routemap.callbacks.OnLanguageClicked;
 import com.dalronor.maps.gpsroutefinder.routemap.models.LocaleLanguageModel;
-import com.dalronor.maps.gpsroutefinder.routemap.utility.LocaleHelper1;
+import com.dalronor.maps.gpsroutefinder.routemap.utility.LocaleHelper;
 
 public final class LanguageSelectionHandler implements OnLanguageClicked, SearchView.OnCloseListener {
   public final int kind;
@@ -30,7 +30,7 @@ public final class LanguageSelectionHandler implements OnLanguageClicked, Search
     LanguageActivity languageActivity = (LanguageActivity) this.activity;
     String code = localeLanguageModel.getCode();
     // The locale is set before MainActivity starts and before this activity finishes.
-    LocaleHelper1.setLocale(languageActivity, code);
+    LocaleHelper.setLocale(languageActivity, code);
     languageActivity.startActivity(new Intent(new Intent(languageActivity, (Class<?>) MainActivity.class)).addFlags(335544320));
     // Finishing after the start call removes this screen from the back stack.
     languageActivity.finish();

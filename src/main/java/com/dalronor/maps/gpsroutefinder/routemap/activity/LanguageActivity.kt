@@ -9,7 +9,7 @@ import com.dalronor.maps.gpsroutefinder.routemap.R
 import com.dalronor.maps.gpsroutefinder.routemap.adapters.LocalizationAdapter
 import com.dalronor.maps.gpsroutefinder.routemap.databinding.ActivityLanguageBinding
 import com.dalronor.maps.gpsroutefinder.routemap.models.LocaleLanguageModel
-import com.dalronor.maps.gpsroutefinder.routemap.utility.LocaleHelper1
+import com.dalronor.maps.gpsroutefinder.routemap.utility.LocaleHelper
 
 /**
  * The app languages, the current one checked. Picking another applies it and restarts the home
@@ -37,7 +37,7 @@ class LanguageActivity : AppCompatActivity() {
         binding.toolbar.title.text = getString(R.string.language)
         binding.toolbar.navigationButton.setOnClickListener { finish() }
         binding.toolbar.premiumButton.visibility = View.GONE
-        val current = LocaleHelper1.getLanguage(this)
+        val current = LocaleHelper.getLanguage(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.adapter = LocalizationAdapter(
             languages, languages.indexOfFirst { it.code == current }, LanguageSelectionHandler(this, 0)

@@ -40,7 +40,7 @@ import com.dalronor.maps.gpsroutefinder.routemap.databinding.ActivityMainBinding
 import com.dalronor.maps.gpsroutefinder.routemap.databinding.DrawerHomeBinding
 import com.dalronor.maps.gpsroutefinder.routemap.models.MainScreenItemModel
 import com.dalronor.maps.gpsroutefinder.routemap.utility.EqualSpacingItemDecoration
-import com.dalronor.maps.gpsroutefinder.routemap.utility.LocaleHelper1
+import com.dalronor.maps.gpsroutefinder.routemap.utility.LocaleHelper
 import com.dalronor.maps.gpsroutefinder.routemap.utility.TinyDB
 import com.dalronor.maps.gpsroutefinder.routemap.utility.dpToPx
 import com.dalronor.maps.gpsroutefinder.routemap.utility.openPremium
@@ -107,7 +107,7 @@ class MainActivity : BaseActivity() {
     lateinit var drawerBinding: DrawerHomeBinding
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(LocaleHelper1.onAttach(newBase))
+        super.attachBaseContext(LocaleHelper.onAttach(newBase))
     }
 
     /** Home popup: the first tile and the Geo Guesser; shown on home until its tile is picked. */

@@ -12,7 +12,7 @@ import java.util.Locale;
  * The app language: the one picked on the language screen is kept in the settings and applied to
  * the app and to each new home screen.
  */
-public class LocaleHelper1 {
+public class LocaleHelper {
     private static final String SELECTED_LANGUAGE = "selected_language";
 
     public static void setLocale(Context context, String code) {
