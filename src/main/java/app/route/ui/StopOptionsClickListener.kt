@@ -25,7 +25,7 @@ class StopOptionsClickListener(
                 val binding = this.binding
                 activityHost.updateAsapButtons(false, binding.btnNormal, binding.btnASAP)
                 // Both priority branches pass false for the done button.
-                activityHost.updateDoneButton(hasVisibleElements = false, binding.btnDone)
+                activityHost.updateDoneButton(nothingChanged = false, binding.btnDone)
                 place.setASAP(false)
                 return
             }

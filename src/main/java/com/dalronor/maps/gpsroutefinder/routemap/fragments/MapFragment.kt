@@ -219,9 +219,9 @@ class MapFragment : Fragment(), OnMapReadyCallback, CoroutineScope by MainScope(
     }
 
     /** While nothing is changed the Done button of the stop sheet is greyed out. */
-    fun updateDoneButton(hasVisibleElements: Boolean, button: Button) {
-        button.isEnabled = !hasVisibleElements
-        button.alpha = if (hasVisibleElements) 0.5f else 1f
+    fun updateDoneButton(nothingChanged: Boolean, button: Button) {
+        button.isEnabled = !nothingChanged
+        button.alpha = if (nothingChanged) 0.5f else 1f
     }
 
     /** Highlights ASAP or Normal, whichever the stop is. */
