@@ -12,7 +12,7 @@ class RouteMapApp : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@RouteMapApp)
-            modules(AppModule.getModule)
+            modules(AppModule.koinModule)
         }
     }
 

@@ -27,7 +27,7 @@ import org.koin.dsl.module
 
 @Keep
 object AppModule {
-    val getModule = module { defineModuleBeans(this) }
+    val koinModule = module { defineModuleBeans(this) }
 
     /**
      * Definitions are resolved at lookup time, so their order here does not matter.
