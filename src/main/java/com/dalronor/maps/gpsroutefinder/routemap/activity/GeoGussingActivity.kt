@@ -6,7 +6,7 @@ import android.content.Context
 import android.location.LocationManager
 import android.os.Bundle
 import android.view.View
-import app.dispatch.ModeDispatcher
+import app.dispatch.PanoramaPositionListener
 import app.routemap.listeners.GeoGussingClickListener
 import com.dalronor.maps.gpsroutefinder.routemap.R
 import com.dalronor.maps.gpsroutefinder.routemap.ads.BaseActivity
@@ -17,7 +17,7 @@ import com.google.android.gms.maps.model.LatLng
 
 /**
  * The geo guessing game: Play asks for location (GeoGussingClickListener 1) and opens the street
- * view where the player is; its position is reported (ModeDispatcher). Leaving asks first (0).
+ * view where the player is; its position is reported (PanoramaPositionListener). Leaving asks first (0).
  */
 class GeoGussingActivity : BaseActivity(), OnStreetViewPanoramaReadyCallback {
     var exitDialog: Dialog? = null
@@ -42,7 +42,7 @@ class GeoGussingActivity : BaseActivity(), OnStreetViewPanoramaReadyCallback {
 
     override fun onStreetViewPanoramaReady(panorama: StreetViewPanorama) {
         this.panorama = panorama
-        panorama.setOnStreetViewPanoramaChangeListener(ModeDispatcher(0))
+        panorama.setOnStreetViewPanoramaChangeListener(PanoramaPositionListener(0))
     }
 
     /** Granted: the street view opens at the last known position. Refused: asked again. */

@@ -6,8 +6,8 @@ import com.google.android.gms.maps.StreetViewPanorama
 import com.google.android.gms.maps.model.StreetViewPanoramaLocation
 import com.dalronor.maps.gpsroutefinder.routemap.utility.LocationHelper
 
-// Shared callback implementation; mode selects which behaviour each callback performs.
-class ModeDispatcher(val mode: Int) : StreetViewPanorama.OnStreetViewPanoramaChangeListener {
+// Reports each panorama position change; mode is not used.
+class PanoramaPositionListener(val mode: Int) : StreetViewPanorama.OnStreetViewPanoramaChangeListener {
 
     override fun onStreetViewPanoramaChange(location: StreetViewPanoramaLocation) {
         Log.d("GeoGame", "${location.position}")
