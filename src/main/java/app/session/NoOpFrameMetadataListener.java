@@ -10,6 +10,6 @@ import androidx.media3.exoplayer.video.VideoFrameMetadataListener;
  */
 public final class NoOpFrameMetadataListener implements VideoFrameMetadataListener {
     @Override // androidx.media3.exoplayer.video.VideoFrameMetadataListener
-    public final void onVideoFrameAboutToBeRendered(long j, long j2, Format format, MediaFormat mediaFormat) {
+    public final void onVideoFrameAboutToBeRendered(long presentationTimeUs, long releaseTimeNs, Format format, MediaFormat mediaFormat) {
     }
 }

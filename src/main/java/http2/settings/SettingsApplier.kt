@@ -25,7 +25,7 @@ class SettingsApplier(
         val connection = readerRunnable.`this$0`
         val mergedSettings = Ref.ObjectRef<Settings>()
         var delta = 0L
-        var flushControlStreams: Array<Http2Stream>? = null
+        var streamsToNotify: Array<Http2Stream>? = null
         synchronized(connection.H) {
             synchronized(connection) {
                 val previousPeerSettings = connection.C
@@ -55,7 +55,7 @@ class SettingsApplier(
                 if (delta != 0L && connection.c.isNotEmpty()) {
                     // The streams are copied into an array under the lock, so the loop after the
                     // locks are released walks a fixed snapshot.
-                    flushControlStreams = connection.c.values.toTypedArray()
+                    streamsToNotify = connection.c.values.toTypedArray()
                 }
                 // The merged settings are stored before the task is queued, so the task sees the
                 // new values.
@@ -74,6 +74,6 @@ class SettingsApplier(
             }
         }
         // Grow each open stream's write window by the change in initial window size.
-        flushControlStreams?.forEach { stream -> synchronized(stream) { stream.e += delta; if (delta > 0L) (stream as java.lang.Object).notifyAll() } }
+        streamsToNotify?.forEach { stream -> synchronized(stream) { stream.e += delta; if (delta > 0L) (stream as java.lang.Object).notifyAll() } }
     }
 }

@@ -20,9 +20,9 @@ public final class DescriptorLazyProvider implements kotlin.jvm.functions.Functi
     public final int index;
     public final PluginGeneratedSerialDescriptor descriptor;
 
-    public DescriptorLazyProvider(PluginGeneratedSerialDescriptor indexedEntity, int index) {
+    public DescriptorLazyProvider(PluginGeneratedSerialDescriptor descriptor, int index) {
         this.index = index;
-        this.descriptor = indexedEntity;
+        this.descriptor = descriptor;
     }
 
     @Override
@@ -39,17 +39,17 @@ public final class DescriptorLazyProvider implements kotlin.jvm.functions.Functi
 
     private static KSerializer[] typeParametersSerializers(PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor) {
         KSerializer[] serializers;
-        GeneratedSerializer indexedEntity = pluginGeneratedSerialDescriptor.b_2;
+        GeneratedSerializer generatedSerializer = pluginGeneratedSerialDescriptor.b_2;
         // With no generated serializer, or a null array from it, this falls back to
         // PluginHelperInterfacesKt.a rather than returning null.
-        return (indexedEntity == null || (serializers = indexedEntity.e()) == null) ? PluginHelperInterfacesKt.a : serializers;
+        return (generatedSerializer == null || (serializers = generatedSerializer.e()) == null) ? PluginHelperInterfacesKt.a : serializers;
     }
 
     private static Object childSerializers(PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor) {
-        GeneratedSerializer indexedEntity = pluginGeneratedSerialDescriptor.b_2;
+        GeneratedSerializer generatedSerializer = pluginGeneratedSerialDescriptor.b_2;
         ArrayList list;
-        if (indexedEntity != null) {
-            KSerializer[] serializers = indexedEntity.b();
+        if (generatedSerializer != null) {
+            KSerializer[] serializers = generatedSerializer.b();
             list = new ArrayList<>(serializers.length);
             for (KSerializer serializer : serializers) {
                 list.add(serializer.getDescriptor());
