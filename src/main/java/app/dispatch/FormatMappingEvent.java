@@ -2,6 +2,7 @@ package app.dispatch;
 
 import android.os.Bundle;
 
+import androidx.media3.common.C;
 import androidx.media3.common.Format;
 import androidx.media3.common.Label;
 import androidx.media3.common.text.Cue;
@@ -61,7 +62,7 @@ public final class FormatMappingEvent implements ListenerSet.Event, Function {
         // The constant is Long.MIN_VALUE + 1; Long.MIN_VALUE itself would pass through unchanged.
         long startTimeUs = cuesWithTiming.b;
         // An unset time maps to zero.
-        return startTimeUs == -9223372036854775807L ? 0L : startTimeUs;
+        return startTimeUs == C.TIME_UNSET ? 0L : startTimeUs;
       }
     }
   }
