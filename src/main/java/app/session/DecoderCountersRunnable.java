@@ -13,8 +13,8 @@ public final class DecoderCountersRunnable implements Runnable {
     public final VideoRendererEventListener.EventDispatcher dispatcher;
     public final DecoderCounters counters;
 
-    public DecoderCountersRunnable(VideoRendererEventListener.EventDispatcher dispatcher, DecoderCounters decoderCounters, int i) {
-        this.mode = i;
+    public DecoderCountersRunnable(VideoRendererEventListener.EventDispatcher dispatcher, DecoderCounters decoderCounters, int mode) {
+        this.mode = mode;
         this.dispatcher = dispatcher;
         this.counters = decoderCounters;
     }
@@ -23,7 +23,6 @@ public final class DecoderCountersRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                VideoRendererEventListener.EventDispatcher dispatcher = this.dispatcher;
                 // getClass throws NullPointerException on a null dispatcher before anything is
                 // reported.
                 dispatcher.getClass();
@@ -31,17 +30,14 @@ public final class DecoderCountersRunnable implements Runnable {
                 dispatcher.listener.k(this.counters);
                 return;
             default:
-                VideoRendererEventListener.EventDispatcher dispatcher2 = this.dispatcher;
-                DecoderCounters counters = this.counters;
-                dispatcher2.getClass();
+                dispatcher.getClass();
                 // Acquires the counters' lock once before they are reported
                 synchronized (counters) {
                 }
                 // Runs after the lock is released, so writes made earlier under that same lock are
                 // visible here.
-                VideoRendererEventListener videoRendererEventListener = dispatcher2.listener;
                 int i2 = Util.SDK_INT;
-                videoRendererEventListener.p(counters);
+                dispatcher.listener.p(counters);
                 return;
         }
     }

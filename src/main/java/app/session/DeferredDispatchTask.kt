@@ -34,7 +34,6 @@ class DeferredDispatchTask private constructor(
                 dispatcher.listener!!.onRenderedFirstFrame(second!!, timestamp)
             }
             else -> {
-                val timestamp = timestamp
                 val activityName = first as String
                 val appContext = second as Context
                 val currentSession = ActivityLifecycleTracker.g_3

@@ -33,10 +33,6 @@ public final class VideoEventRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int mode = this.mode;
-        long elapsedMs = this.elapsedMs;
-        int droppedFrames = this.droppedFrames;
-        VideoRendererEventListener.EventDispatcher dispatcher = this.dispatcher;
         switch (mode) {
             case 0:
                 // getClass throws NullPointerException on a null dispatcher before the listener is

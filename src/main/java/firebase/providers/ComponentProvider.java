@@ -25,8 +25,6 @@ public final class ComponentProvider implements Provider {
 
     @Override // com.google.firebase.inject.Provider
     public final Object get() {
-        int kind = this.kind;
-        Object value = this.value;
         switch (kind) {
             case 0:
                 String className = (String) value;

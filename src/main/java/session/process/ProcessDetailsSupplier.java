@@ -20,7 +20,6 @@ public final class ProcessDetailsSupplier implements Function0 {
 
   @Override
   public final Object invoke() {
-    ProcessDataManagerImpl manager = this.manager;
     // Only 0 reads through manager.e; every other value asks ProcessDetailsProvider.b with
     // manager.a.
     switch (variant) {

@@ -20,7 +20,6 @@ public final class SessionDataStoreProvider implements Function0 {
 
   @Override
   public final Object invoke() {
-    Context context = this.context;
     // Only 0 selects the session store; every other value, not just 1, selects the configs store.
     switch (variant) {
       case 0: {

@@ -25,19 +25,15 @@ public final class AudioConfigRunnable implements Runnable {
   public void run() {
     switch (this.kind) {
       case 0:
-        AudioSink.AudioTrackConfig audioTrackConfig = this.config;
-        AudioRendererEventListener.EventDispatcher eventDispatcher = this.eventDispatcher;
         // Only the dispatcher is null-checked; a null config is passed on unchecked.
         eventDispatcher.getClass();
         int i = Util.a;
-        eventDispatcher.b.g(audioTrackConfig);
+        eventDispatcher.b.g(config);
         break;
       default:
-        AudioSink.AudioTrackConfig audioTrackConfig2 = this.config;
-        AudioRendererEventListener.EventDispatcher eventDispatcher2 = this.eventDispatcher;
-        eventDispatcher2.getClass();
+        eventDispatcher.getClass();
         int i2 = Util.a;
-        eventDispatcher2.b.d(audioTrackConfig2);
+        eventDispatcher.b.d(config);
         break;
     }
   }

@@ -22,22 +22,18 @@ public final class AudioCountersRunnable implements Runnable {
   public void run() {
     switch (this.kind) {
       case 0:
-        DecoderCounters decoderCounters = this.counters;
-        AudioRendererEventListener.EventDispatcher eventDispatcher = this.eventDispatcher;
         eventDispatcher.getClass();
         // The empty block takes and releases the counters' monitor, so writes made under that
         // monitor on another thread are visible before the listener reads them.
-        synchronized (decoderCounters) {}
+        synchronized (counters) {}
         int i = Util.a;
-        eventDispatcher.b.w(decoderCounters);
+        eventDispatcher.b.w(counters);
         break;
       default:
-        AudioRendererEventListener.EventDispatcher eventDispatcher2 = this.eventDispatcher;
-        DecoderCounters decoderCounters2 = this.counters;
-        eventDispatcher2.getClass();
+        eventDispatcher.getClass();
         int i2 = Util.a;
         // Unlike kind 0, this path takes no lock on the counters before handing them over.
-        eventDispatcher2.b.i(decoderCounters2);
+        eventDispatcher.b.i(counters);
         break;
     }
   }

@@ -23,8 +23,6 @@ public final class AudioErrorRunnable implements Runnable {
   public void run() {
     switch (this.kind) {
       case 0:
-        Exception exception = this.exception;
-        AudioRendererEventListener.EventDispatcher eventDispatcher = this.eventDispatcher;
         // getClass() throws NullPointerException here when the dispatcher is null, before the
         // listener is touched.
         eventDispatcher.getClass();
@@ -32,11 +30,9 @@ public final class AudioErrorRunnable implements Runnable {
         eventDispatcher.b.s(exception);
         break;
       default:
-        Exception exception2 = this.exception;
-        AudioRendererEventListener.EventDispatcher eventDispatcher2 = this.eventDispatcher;
-        eventDispatcher2.getClass();
+        eventDispatcher.getClass();
         int i2 = Util.a;
-        eventDispatcher2.b.o(exception2);
+        eventDispatcher.b.o(exception);
         break;
     }
   }

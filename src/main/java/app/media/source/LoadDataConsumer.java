@@ -21,7 +21,6 @@ public final class LoadDataConsumer implements Consumer {
     public final void accept(Object obj) {
         // The argument must be a MediaSourceEventListener, or the cast throws.
         MediaSourceEventListener mediaSourceEventListener = (MediaSourceEventListener) obj;
-        MediaSourceEventListener.EventDispatcher eventDispatcher = this.dispatcher;
-        mediaSourceEventListener.c(eventDispatcher.a, eventDispatcher.b, this.loadData);
+        mediaSourceEventListener.c(dispatcher.a, dispatcher.b, this.loadData);
     }
 }
