@@ -12,12 +12,11 @@ public final class LayerAnimationListener implements BaseKeyframeAnimation.Anima
 
     @Override // com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation.AnimationListener
     public final void onValueChanged() {
-        BaseLayer layer = this.layer;
         // This is exact float equality, so 0.999f gives false and only exactly 1.0f gives true.
-        boolean z = layer.r.m() == 1.0f;
+        boolean visible = layer.r.m() == 1.0f;
         // Invalidates only when the flag flips, so repeated equal values cause no redraw.
-        if (z != layer.x) {
-            layer.x = z;
+        if (visible != layer.x) {
+            layer.x = visible;
             layer.o.invalidateSelf();
         }
     }

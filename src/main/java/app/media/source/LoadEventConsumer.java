@@ -16,8 +16,8 @@ public final class LoadEventConsumer implements Consumer {
     public final LoadEventInfo loadEventInfo;
     public final MediaLoadData loadData;
 
-    public LoadEventConsumer(MediaSourceEventListener.EventDispatcher eventDispatcher, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int i) {
-        this.variant = i;
+    public LoadEventConsumer(MediaSourceEventListener.EventDispatcher eventDispatcher, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, int variant) {
+        this.variant = variant;
         this.dispatcher = eventDispatcher;
         this.loadEventInfo = loadEventInfo;
         this.loadData = mediaLoadData;
@@ -25,18 +25,14 @@ public final class LoadEventConsumer implements Consumer {
 
     @Override // androidx.media3.common.util.Consumer
     public final void accept(Object obj) {
-        int i = this.variant;
-        MediaLoadData mediaLoadData = this.loadData;
-        LoadEventInfo loadEventInfo = this.loadEventInfo;
-        MediaSourceEventListener.EventDispatcher eventDispatcher = this.dispatcher;
         // Variant 0 calls l and any other value calls b. Both get the same dispatcher fields, load
         // event info and load data.
-        switch (i) {
+        switch (variant) {
             case 0:
-                ((MediaSourceEventListener) obj).l(eventDispatcher.a, eventDispatcher.b, loadEventInfo, mediaLoadData);
+                ((MediaSourceEventListener) obj).l(dispatcher.a, dispatcher.b, loadEventInfo, loadData);
                 return;
             default:
-                ((MediaSourceEventListener) obj).b(eventDispatcher.a, eventDispatcher.b, loadEventInfo, mediaLoadData);
+                ((MediaSourceEventListener) obj).b(dispatcher.a, dispatcher.b, loadEventInfo, loadData);
                 return;
         }
     }

@@ -26,9 +26,9 @@ public final class KeyedCallable implements Callable {
     public final int kind;
     public final Object target;
 
-    public KeyedCallable(Object obj, int kind) {
+    public KeyedCallable(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
@@ -75,7 +75,6 @@ public final class KeyedCallable implements Callable {
     private static Object loadConfigsFromStorage(ConfigStorageClient configStorageClient) throws IOException {
         // Locking the client keeps two loads on the same client from reading the file at once.
         synchronized (configStorageClient) {
-            Object obj = null;
             FileInputStream fileInputStream = null;
             try {
                 try {
@@ -91,12 +90,12 @@ public final class KeyedCallable implements Callable {
                     if (fileInputStream != null) {
                         fileInputStream.close();
                     }
-                    return obj;
+                    return null;
                 } catch (JSONException unused2) {
                     if (fileInputStream != null) {
                         fileInputStream.close();
                     }
-                    return obj;
+                    return null;
                 }
             } catch (Throwable th) {
                 if (fileInputStream != null) {

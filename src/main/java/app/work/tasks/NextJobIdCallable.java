@@ -13,29 +13,28 @@ import java.util.concurrent.Callable;
  */
 public final class NextJobIdCallable implements Callable {
 
-    public final IdGenerator generator;
+    public final IdGenerator idGenerator;
     public final int minId;
     public final int maxId;
 
     public NextJobIdCallable(IdGenerator idGenerator, int maxId) {
-        this.generator = idGenerator;
+        this.idGenerator = idGenerator;
         this.minId = 0;
         this.maxId = maxId;
     }
 
     @Override
     public final Object call() {
-        IdGenerator idGenerator = this.generator;
-        int i = IdGeneratorKt.a(idGenerator.a, "next_job_scheduler_id");
+        int id = IdGeneratorKt.a(idGenerator.a, "next_job_scheduler_id");
         // An id outside the allowed range restarts the sequence at minId.
-        if (!(minId <= i && i <= maxId)) {
+        if (!(minId <= id && id <= maxId)) {
             PreferenceDao preferenceDao = idGenerator.a.v();
             // minId is handed out now, so the stored next value is minId + 1. For example, with
             // maxId 1000 a read of 1001 returns 0 and stores 1.
             Long nextValue = (long) (minId + 1);
             ((PreferenceDao_Impl) preferenceDao).b(new Preference("next_job_scheduler_id", nextValue));
-            i = minId;
+            id = minId;
         }
-        return Integer.valueOf(i);
+        return Integer.valueOf(id);
     }
 }
