@@ -463,11 +463,11 @@ class RunnableDispatcher(
                             "MOBILE_APP_INSTALL has been logged"
                         )
                     }
-                } catch (th: Exception) {
-                } catch (th2: Throwable) {
+                } catch (e: Exception) {
+                } catch (t: Throwable) {
                     // Only Throwables that are not Exceptions reach this handler. Exceptions are
                     // caught by the empty clause above and dropped.
-                    CrashShieldHandler.a(sdk, th2)
+                    CrashShieldHandler.a(sdk, t)
                 }
             }
         }

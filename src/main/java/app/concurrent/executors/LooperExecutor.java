@@ -9,9 +9,9 @@ public final class LooperExecutor implements java.util.concurrent.Executor {
     public final int kind;
     public final Object target;
 
-    public LooperExecutor(Object obj, int kind) {
+    public LooperExecutor(Object target, int kind) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

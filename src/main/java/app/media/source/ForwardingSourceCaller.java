@@ -12,9 +12,9 @@ public final class ForwardingSourceCaller implements MediaSource.MediaSourceCall
     public final CompositeMediaSource compositeSource;
     public final Object childId;
 
-    public ForwardingSourceCaller(CompositeMediaSource compositeMediaSource, Object obj) {
+    public ForwardingSourceCaller(CompositeMediaSource compositeMediaSource, Object childId) {
         this.compositeSource = compositeMediaSource;
-        this.childId = obj;
+        this.childId = childId;
     }
 
     @Override // androidx.media3.exoplayer.source.MediaSource.MediaSourceCaller
