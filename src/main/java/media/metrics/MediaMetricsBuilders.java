@@ -14,14 +14,14 @@ import android.view.View;
  * argument unchanged and returns nothing, so callers keep one builder across several calls.
  */
 public abstract class MediaMetricsBuilders {
-    public static void applySampleMimeType(TrackChangeEvent.Builder builder, String str) {
-        builder.setSampleMimeType(str);
+    public static void applySampleMimeType(TrackChangeEvent.Builder builder, String sampleMimeType) {
+        builder.setSampleMimeType(sampleMimeType);
     }
     public static void applyHeight(TrackChangeEvent.Builder builder, int i) {
         builder.setHeight(i);
     }
-    public static void applyCodecName(TrackChangeEvent.Builder builder, String str) {
-        builder.setCodecName(str);
+    public static void applyCodecName(TrackChangeEvent.Builder builder, String codecName) {
+        builder.setCodecName(codecName);
     }
     public static void applyChannelCount(TrackChangeEvent.Builder builder, int i) {
         builder.setChannelCount(i);
@@ -55,8 +55,8 @@ public abstract class MediaMetricsBuilders {
     public static void applyAudioSampleRate(TrackChangeEvent.Builder builder, int i) {
         builder.setAudioSampleRate(i);
     }
-    public static void applyLanguage(TrackChangeEvent.Builder builder, String str) {
-        builder.setLanguage(str);
+    public static void applyLanguage(TrackChangeEvent.Builder builder, String languageTag) {
+        builder.setLanguage(languageTag);
     }
     public static void applyAudioUnderrunCount(PlaybackMetrics.Builder builder, int i) {
         builder.setAudioUnderrunCount(i);
@@ -67,8 +67,8 @@ public abstract class MediaMetricsBuilders {
     public static void applyTrackChangeReason(TrackChangeEvent.Builder builder, int i) {
         builder.setTrackChangeReason(i);
     }
-    public static void applyLanguageRegion(TrackChangeEvent.Builder builder, String str) {
-        builder.setLanguageRegion(str);
+    public static void applyLanguageRegion(TrackChangeEvent.Builder builder, String languageRegion) {
+        builder.setLanguageRegion(languageRegion);
     }
     public static void applyVideoFramesDropped(PlaybackMetrics.Builder builder, int i) {
         builder.setVideoFramesDropped(i);
@@ -76,8 +76,8 @@ public abstract class MediaMetricsBuilders {
     public static void applyBitrate(TrackChangeEvent.Builder builder, int i) {
         builder.setBitrate(i);
     }
-    public static void applyContainerMimeType(TrackChangeEvent.Builder builder, String str) {
-        builder.setContainerMimeType(str);
+    public static void applyContainerMimeType(TrackChangeEvent.Builder builder, String containerMimeType) {
+        builder.setContainerMimeType(containerMimeType);
     }
     public static void applyVideoFramesPlayed(PlaybackMetrics.Builder builder, int i) {
         builder.setVideoFramesPlayed(i);

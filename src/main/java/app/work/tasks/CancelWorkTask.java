@@ -23,10 +23,10 @@ public final class CancelWorkTask implements java.lang.Runnable {
     public final String tagOrName;
     public final WorkManagerImpl manager;
 
-    public CancelWorkTask(WorkDatabase workDatabase, String str, WorkManagerImpl workManagerImpl, int kind) {
+    public CancelWorkTask(WorkDatabase workDatabase, String tagOrName, WorkManagerImpl workManagerImpl, int kind) {
         this.kind = kind;
         this.database = workDatabase;
-        this.tagOrName = str;
+        this.tagOrName = tagOrName;
         this.manager = workManagerImpl;
     }
 
@@ -42,11 +42,11 @@ public final class CancelWorkTask implements java.lang.Runnable {
     }
 
     // Cancels every unfinished work spec carrying the given tag.
-    public static void cancelAllByTag(WorkDatabase workDatabase, String str, WorkManagerImpl workManagerImpl) {
+    public static void cancelAllByTag(WorkDatabase workDatabase, String workTag, WorkManagerImpl workManagerImpl) {
         WorkSpecDao_Impl impl = (WorkSpecDao_Impl) workDatabase.z();
         RoomSQLiteQuery query = RoomSQLiteQuery.e(1,
                 "SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM worktag WHERE tag=?)");
-        query.l(1, str);
+        query.l(1, workTag);
         RoomDatabase roomDatabase = impl.a;
         roomDatabase.b();
         Cursor cursor = DBUtil.e(roomDatabase, query);
@@ -70,11 +70,11 @@ public final class CancelWorkTask implements java.lang.Runnable {
     }
 
     // Cancels every unfinished work spec registered under the given unique name.
-    public static void cancelAllByName(WorkDatabase workDatabase, String str, WorkManagerImpl workManagerImpl) {
+    public static void cancelAllByName(WorkDatabase workDatabase, String uniqueWorkName, WorkManagerImpl workManagerImpl) {
         WorkSpecDao_Impl impl = (WorkSpecDao_Impl) workDatabase.z();
         RoomSQLiteQuery query = RoomSQLiteQuery.e(1,
                 "SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM workname WHERE name=?)");
-        query.l(1, str);
+        query.l(1, uniqueWorkName);
         RoomDatabase roomDatabase = impl.a;
         roomDatabase.b();
         Cursor cursor = DBUtil.e(roomDatabase, query);
