@@ -18,51 +18,48 @@ import java.util.concurrent.Callable;
  */
 public final class WorkerStateCallable implements Callable {
     public final int kind;
-    public final WorkerWrapper wrapper;
+    public final WorkerWrapper workerWrapper;
 
-    public WorkerStateCallable(WorkerWrapper workerWrapper, int i) {
-        this.kind = i;
-        this.wrapper = workerWrapper;
+    public WorkerStateCallable(WorkerWrapper workerWrapper, int kind) {
+        this.kind = kind;
+        this.workerWrapper = workerWrapper;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        int i = this.kind;
-        WorkerWrapper workerWrapper = this.wrapper;
-        switch (i) {
+        switch (kind) {
             case 0:
                 WorkSpec workSpec = workerWrapper.a_3;
                 WorkInfo$State state = workSpec.b_2;
-                String str = workSpec.c;
+                String workerClassName = workSpec.c;
                 // TRUE means stop; only ENQUEUED work may go on.
                 if (state != WorkInfo$State.ENQUEUED) {
-                    String str2 = WorkerWrapperKt.a;
-                    Logger.e().a(str2, str + " is not in ENQUEUED state. Nothing more to do");
+                    Logger.e().a(WorkerWrapperKt.a, workerClassName + " is not in ENQUEUED state. Nothing more to do");
                     return Boolean.TRUE;
                 }
                 // If f() holds, or the work is ENQUEUED with k above zero, and the current time is
                 // still before a(), the run is deferred.
                 if ((workSpec.f() || (workSpec.b_2 == WorkInfo$State.ENQUEUED && workSpec.k > 0)) && System.currentTimeMillis() < workSpec.a()) {
-                    Logger.e().a(WorkerWrapperKt.a, "Delaying execution for " + str + " because it is being executed before schedule.");
+                    Logger.e().a(WorkerWrapperKt.a, "Delaying execution for " + workerClassName + " because it is being executed before schedule.");
                     return Boolean.TRUE;
                 }
                 // FALSE means the work may run now.
                 return Boolean.FALSE;
             default:
-                WorkInfo$State g = ((WorkSpecDao_Impl) workerWrapper.j).g(workerWrapper.c);
-                WorkInfo$State state2 = WorkInfo$State.RUNNING;
-                boolean z = false;
+                WorkInfo$State currentState = ((WorkSpecDao_Impl) workerWrapper.j).g(workerWrapper.c);
+                WorkInfo$State runningState = WorkInfo$State.RUNNING;
+                boolean transitioned = false;
                 // Only ENQUEUED work changes state. Any other state returns false and writes
                 // nothing.
-                if (g == WorkInfo$State.ENQUEUED) {
+                if (currentState == WorkInfo$State.ENQUEUED) {
                     WorkSpecDao_Impl workSpecDao_Impl = (WorkSpecDao_Impl) workerWrapper.j;
-                    String str3 = workerWrapper.c;
-                    workSpecDao_Impl.o(state2, str3);
+                    String workSpecId = workerWrapper.c;
+                    workSpecDao_Impl.o(runningState, workSpecId);
                     RoomDatabase database = workSpecDao_Impl.a;
                     database.b();
                     SharedSQLiteStatement sharedStatement = workSpecDao_Impl.i;
                     SupportSQLiteStatement statement = sharedStatement.a();
-                    statement.l(1, str3);
+                    statement.l(1, workSpecId);
                     // The outer finally releases the shared statement even if the transaction
                     // throws. The inner finally always ends the transaction.
                     try {
@@ -76,11 +73,11 @@ public final class WorkerStateCallable implements Callable {
                     } finally {
                         sharedStatement.d(statement);
                     }
-                    workSpecDao_Impl.p(-256, str3);
+                    workSpecDao_Impl.p(-256, workSpecId);
                     // True reports that this call performed the transition.
-                    z = true;
+                    transitioned = true;
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(transitioned);
         }
     }
 }
