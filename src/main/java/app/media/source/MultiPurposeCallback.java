@@ -93,7 +93,7 @@ public final class MultiPurposeCallback implements Consumer, DefaultTrackSelecto
                 // adapter and third the work. The one flag is shared by the cancel listener and
                 // the task.
                 Executor executor = (Executor) obj3;
-                String str = (String) obj2;
+                String futureLabel = (String) obj2;
                 Function0 function0 = (Function0) obj;
                 AtomicBoolean atomicBoolean = new AtomicBoolean(false);
                 CancelFlagListener cancelFlagListener = new CancelFlagListener(atomicBoolean, 0);
@@ -107,7 +107,7 @@ public final class MultiPurposeCallback implements Consumer, DefaultTrackSelecto
                 }
                 executor.execute(new CancelableExecutorTask(atomicBoolean, completer, function0, 0));
                 // The returned string serves only as a label for the future.
-                return str;
+                return futureLabel;
         }
     }
 
@@ -160,15 +160,15 @@ public final class MultiPurposeCallback implements Consumer, DefaultTrackSelecto
         RolloutsStateSubscriptionsHandler rolloutsStateSubscriptionsHandler = (RolloutsStateSubscriptionsHandler) this.first;
         Task task = (Task) this.second;
         RolloutsStateSubscriber rolloutsStateSubscriber = (RolloutsStateSubscriber) this.third;
-        ConfigContainer configContainer = (ConfigContainer) obj;
+        ConfigContainer unusedContainer = (ConfigContainer) obj;
         rolloutsStateSubscriptionsHandler.getClass();
         // task.o() can throw FirebaseRemoteConfigException, which is logged and swallowed so
         // listening continues. A null result publishes nothing, and delivery goes through
         // c.execute.
         try {
-            ConfigContainer configContainer2 = (ConfigContainer) task.o();
-            if (configContainer2 != null) {
-                RolloutsState rolloutsState = rolloutsStateSubscriptionsHandler.b.a(configContainer2);
+            ConfigContainer activeContainer = (ConfigContainer) task.o();
+            if (activeContainer != null) {
+                RolloutsState rolloutsState = rolloutsStateSubscriptionsHandler.b.a(activeContainer);
                 rolloutsStateSubscriptionsHandler.c.execute(new RolloutsStateNotifier(rolloutsStateSubscriber, rolloutsState, 1));
             }
         } catch (FirebaseRemoteConfigException e) {
@@ -201,57 +201,57 @@ public final class MultiPurposeCallback implements Consumer, DefaultTrackSelecto
                 return Tasks.f(null);
             case 7:
                 FirebaseRemoteConfig firebaseRemoteConfig = (FirebaseRemoteConfig) obj3;
-                Task task2 = (Task) obj2;
-                Task task3 = (Task) obj;
+                Task fetchedConfigsTask = (Task) obj2;
+                Task activatedConfigsTask = (Task) obj;
                 firebaseRemoteConfig.getClass();
                 // Returns false when the first task failed or has no result. It also returns false
                 // when the second task succeeded with a container whose c equals the first's.
                 // Otherwise the first container is passed on and continued with
                 // ConfigUpdateHandler through b.
-                if (task2.s() && task2.o() != null) {
-                    ConfigContainer configContainer = (ConfigContainer) task2.o();
-                    if (task3.s()) {
-                        ConfigContainer configContainer2 = (ConfigContainer) task3.o();
-                        if (configContainer2 != null && configContainer.c.equals(configContainer2.c)) {
+                if (fetchedConfigsTask.s() && fetchedConfigsTask.o() != null) {
+                    ConfigContainer fetchedContainer = (ConfigContainer) fetchedConfigsTask.o();
+                    if (activatedConfigsTask.s()) {
+                        ConfigContainer activatedContainer = (ConfigContainer) activatedConfigsTask.o();
+                        if (activatedContainer != null && fetchedContainer.c.equals(activatedContainer.c)) {
                             return Tasks.f(Boolean.FALSE);
                         }
                     }
-                    return firebaseRemoteConfig.d.d(configContainer).k(firebaseRemoteConfig.b, new ConfigUpdateHandler(firebaseRemoteConfig));
+                    return firebaseRemoteConfig.d.d(fetchedContainer).k(firebaseRemoteConfig.b, new ConfigUpdateHandler(firebaseRemoteConfig));
                 }
                 return Tasks.f(Boolean.FALSE);
             default:
                 ConfigRealtimeHttpClient configRealtimeHttpClient = (ConfigRealtimeHttpClient) obj3;
-                Task task4 = (Task) obj2;
-                Task task5 = (Task) obj;
+                Task tokenTask = (Task) obj2;
+                Task installationIdTask = (Task) obj;
                 int[] iArr = ConfigRealtimeHttpClient.s;
                 configRealtimeHttpClient.getClass();
                 // The token task is checked before the ID task. Either failure wraps that task's
                 // exception in a client exception, and no connection is opened.
-                if (!task4.s()) {
-                    return Tasks.e(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for config update listener connection.", task4.n()));
+                if (!tokenTask.s()) {
+                    return Tasks.e(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for config update listener connection.", tokenTask.n()));
                 }
-                if (!task5.s()) {
-                    return Tasks.e(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for config update listener connection.", task5.n()));
+                if (!installationIdTask.s()) {
+                    return Tasks.e(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for config update listener connection.", installationIdTask.n()));
                 }
                 try {
                     URL url = null;
                     try {
-                        String str = configRealtimeHttpClient.n;
+                        String configNamespace = configRealtimeHttpClient.n;
                         FirebaseApp firebaseApp = configRealtimeHttpClient.j;
                         firebaseApp.a();
-                        String str2 = firebaseApp.c.b;
+                        String appId = firebaseApp.c.b;
                         // The project segment is group 1 when pattern t matches firebaseApp.c.b.
                         // With no match, String.format writes the text null.
-                        Matcher matcher = ConfigRealtimeHttpClient.t.matcher(str2);
-                        url = new URL(String.format("https://firebaseremoteconfigrealtime.googleapis.com/v1/projects/%s/namespaces/%s:streamFetchInvalidations", matcher.matches() ? matcher.group(1) : null, str));
+                        Matcher matcher = ConfigRealtimeHttpClient.t.matcher(appId);
+                        url = new URL(String.format("https://firebaseremoteconfigrealtime.googleapis.com/v1/projects/%s/namespaces/%s:streamFetchInvalidations", matcher.matches() ? matcher.group(1) : null, configNamespace));
                     } catch (MalformedURLException unused) {
                         Log.e("FirebaseRemoteConfig", "URL is malformed");
                     }
                     HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
-                    String token = ((InstallationTokenResult) task4.o()).a();
+                    String token = ((InstallationTokenResult) tokenTask.o()).a();
                     // The connection gets the installation ID and token before it is returned. An
                     // IOException while opening it becomes a client exception.
-                    configRealtimeHttpClient.h(httpURLConnection, (String) task5.o(), token);
+                    configRealtimeHttpClient.h(httpURLConnection, (String) installationIdTask.o(), token);
                     return Tasks.f(httpURLConnection);
                 } catch (IOException e) {
                     return Tasks.e(new FirebaseRemoteConfigClientException("Failed to open HTTP stream connection", e));
