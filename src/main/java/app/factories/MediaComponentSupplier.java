@@ -3,7 +3,6 @@ package app.factories;
 import android.content.Context;
 
 import androidx.media3.common.audio.AudioManagerCompat;
-import androidx.media3.common.util.SystemClock;
 import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.exoplayer.DefaultRenderersFactory;
 import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
@@ -13,8 +12,6 @@ import androidx.media3.extractor.DefaultExtractorsFactory;
 
 import com.google.common.base.Supplier;
 import com.google.common.collect.ImmutableList;
-
-import java.util.HashMap;
 
 /**
  * One supplier type serves several media components, chosen by kind. Any kind other than 0 to 3,
@@ -35,32 +32,24 @@ public final class MediaComponentSupplier implements Supplier {
             case 0:
                 return AudioManagerCompat.a(this.context);
             case 1:
-                Context context = this.context;
                 return new DefaultRenderersFactory(context);
             case 2:
                 DefaultExtractorsFactory defaultExtractorsFactory = new DefaultExtractorsFactory();
-                Context context2 = this.context;
                 // Each call builds a new data source factory and extractors factory; nothing is
                 // reused.
-                DefaultDataSource.Factory factory = new DefaultDataSource.Factory(context2);
+                DefaultDataSource.Factory factory = new DefaultDataSource.Factory(context);
                 return new DefaultMediaSourceFactory(factory, defaultExtractorsFactory);
             case 3:
                 return new DefaultTrackSelector(this.context);
             default:
-                Context context3 = this.context;
                 ImmutableList immutableList = DefaultBandwidthMeter.p;
                 // Locking on the class means concurrent get calls create at most one shared meter.
                 // Later calls return that same instance, so a context passed after the first call
                 // is ignored.
                 synchronized (DefaultBandwidthMeter.class) {
                     if (DefaultBandwidthMeter.v == null) {
-                        DefaultBandwidthMeter.Builder builder = new DefaultBandwidthMeter.Builder(context3);
-                        Context context4 = builder.a;
-                        HashMap hashMap = builder.b;
-                        int i = builder.c;
-                        SystemClock systemClock = builder.d;
-                        boolean z = builder.e;
-                        DefaultBandwidthMeter.v = new DefaultBandwidthMeter(context4, hashMap, i, systemClock, z);
+                        DefaultBandwidthMeter.Builder builder = new DefaultBandwidthMeter.Builder(context);
+                        DefaultBandwidthMeter.v = new DefaultBandwidthMeter(builder.a, builder.b, builder.c, builder.d, builder.e);
                     }
                     return DefaultBandwidthMeter.v;
                 }
