@@ -193,8 +193,8 @@ public final class MultiPurposeListener
   }
 
   @Override
-  public final void d(Object p1, FlagSet p2) {
-    AnalyticsListener eventListener = (AnalyticsListener) p1;
+  public final void d(Object listener, FlagSet flags) {
+    AnalyticsListener eventListener = (AnalyticsListener) listener;
   }
 
   /**

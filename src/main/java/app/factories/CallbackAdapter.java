@@ -59,11 +59,11 @@ public final class CallbackAdapter implements Function, ListenerSet.Event, Event
     }
 
     @Override // androidx.compose.animation.core.Easing
-    public float e(float f) {
+    public float e(float fraction) {
         CubicBezierEasing cubicBezierEasing = EasingKt.a;
         // Identity easing: the output equals the input, so 0.25 stays 0.25. The EasingKt.a read
         // does not affect the result.
-        return f;
+        return fraction;
     }
 
     @Override // com.google.firebase.inject.Deferred.DeferredHandler

@@ -22,15 +22,15 @@ public final class WorkExecutionListener implements ExecutionListener {
     public final List schedulers;
     public final WorkDatabase workDatabase;
 
-    public WorkExecutionListener(SerialExecutorImpl serialExecutorImpl, List list, Configuration configuration, WorkDatabase workDatabase) {
+    public WorkExecutionListener(SerialExecutorImpl serialExecutorImpl, List schedulers, Configuration configuration, WorkDatabase workDatabase) {
         this.executor = serialExecutorImpl;
-        this.schedulers = list;
+        this.schedulers = schedulers;
         this.configuration = configuration;
         this.workDatabase = workDatabase;
     }
 
     @Override // androidx.work.impl.ExecutionListener
-    public final void b(WorkGenerationalId workGenerationalId, boolean z) {
+    public final void b(WorkGenerationalId workGenerationalId, boolean needsReschedule) {
         String tag = Schedulers.a;
         // The boolean argument is not forwarded, so every completion is scheduled the same way.
         this.executor.execute(new SchedulingRunnable(this.schedulers, workGenerationalId, this.configuration, this.workDatabase, 1));

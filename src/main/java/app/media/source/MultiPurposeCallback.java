@@ -122,10 +122,10 @@ public final class MultiPurposeCallback implements Consumer, DefaultTrackSelecto
     }
 
     @Override // androidx.media3.exoplayer.trackselection.DefaultTrackSelector.TrackInfo.Factory
-    public final List b(int i, TrackGroup trackGroup, int[] iArr) {
+    public final List b(int rendererIndex, TrackGroup trackGroup, int[] formatSupport) {
         // The parameters and the two strings pass through in field order; the casts fail if the
         // call site stored other types.
-        return DefaultTrackSelector.d(i, trackGroup, (DefaultTrackSelector.Parameters) this.first, (String) this.second, (String) this.third, iArr);
+        return DefaultTrackSelector.d(rendererIndex, trackGroup, (DefaultTrackSelector.Parameters) this.first, (String) this.second, (String) this.third, formatSupport);
     }
 
     @Override // com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection
