@@ -48,9 +48,9 @@ class ActivityIndexCallback(val activity: SelectStopActivity, val kind: Int) : (
                 binding.tvStopPlaceName.text = model.placeName
                 activity.styleToggle(false, binding.btnNormal, binding.btnASAP)
                 activity.styleAddButton(false, binding.btnDone)
-                binding.btnNormal.setOnClickListener(StopEditClickListener2(model, activity, binding, 0))
-                binding.btnASAP.setOnClickListener(StopEditClickListener2(model, activity, binding, 1))
-                binding.tvDefaultStopDuration.setOnClickListener(StopEditClickListener2(activity, binding, model))
+                binding.btnNormal.setOnClickListener(NewStopOptionsClickListener(model, activity, binding, 0))
+                binding.btnASAP.setOnClickListener(NewStopOptionsClickListener(model, activity, binding, 1))
+                binding.tvDefaultStopDuration.setOnClickListener(NewStopOptionsClickListener(activity, binding, model))
                 binding.btnDone.setOnClickListener(
                     StopEditClickListener(model, binding, Ref.ObjectRef<String>().apply { element = "" },
                         Ref.ObjectRef<String>().apply { element = "" }, activity, dialog)

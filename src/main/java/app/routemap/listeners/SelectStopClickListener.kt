@@ -100,7 +100,7 @@ class SelectStopClickListener(private val activity: SelectStopActivity,private v
           }
           else ->{
               // getInstance(activity) runs before the static dismissDialog, the same order
-              // StopEditClickListener2 uses before setContentView.
+              // NewStopOptionsClickListener uses before setContentView.
               CustomDialog.getInstance(activity)
               CustomDialog.dismissDialog()
           }

@@ -11,7 +11,7 @@ import com.dalronor.maps.gpsroutefinder.routemap.utility.CustomDialog
  * Codes 0 and 1 set isASAP and refresh both buttons to match. Any other code, including 2 from the
  * secondary constructor, opens the stay-time dialog.
  */
-class StopEditClickListener2(private val model: PlaceModel,private val activity: SelectStopActivity,private val binding: LayoutEditStopBinding,private val action: Int): View.OnClickListener {
+class NewStopOptionsClickListener(private val model: PlaceModel,private val activity: SelectStopActivity,private val binding: LayoutEditStopBinding,private val action: Int): View.OnClickListener {
     /**
      * The secondary constructor takes the arguments in another order and always uses action 2.
      */
@@ -29,20 +29,20 @@ class StopEditClickListener2(private val model: PlaceModel,private val activity:
             }
             else->{
             val dialogBinding = DialogStopStayTimeBinding.inflate(activity.layoutInflater)
-            val dialog = dialogBinding.root
-            val popupTime = dialogBinding.etTime
-            val popupDuration = dialogBinding.btnSetTime
-            val popupCancel = dialogBinding.btnCancel
+            val dialogRoot = dialogBinding.root
+            val stayTimeInput = dialogBinding.etTime
+            val stayTimeSetButton = dialogBinding.btnSetTime
+            val stayTimeCancelButton = dialogBinding.btnCancel
             CustomDialog.getInstance(activity)
             // The dialog is shown only when setContentView returns non-null, but the button
             // listeners below are attached either way.
-            if (CustomDialog.setContentView(dialog, false) != null) {
+            if (CustomDialog.setContentView(dialogRoot, false) != null) {
                 CustomDialog.showDialog()
             }
-            popupDuration.setOnClickListener(StayTimeClickListener(popupTime,popupDuration,binding,activity,model))
+            stayTimeSetButton.setOnClickListener(StayTimeClickListener(stayTimeInput,stayTimeSetButton,binding,activity,model))
             // Code 11 falls into SelectStopClickListener's else branch, which dismisses the shared
             // CustomDialog.
-            popupCancel.setOnClickListener(SelectStopClickListener(activity, 11))
+            stayTimeCancelButton.setOnClickListener(SelectStopClickListener(activity, 11))
             }
         }
 
