@@ -10,8 +10,6 @@ import com.dalronor.maps.gpsroutefinder.routemap.utility.LoadingDialog
 
 class AddAddressRunnable(val address: AddressModel?, val fragment: MapFragment) : Runnable {
     override fun run() {
-        val activityHost = fragment
-        val address = this.address
         // A null or empty address adds nothing, but the loading dialog and optimize button below
         // still run.
         if (address != null && address.addressLine.length > 0
@@ -26,7 +24,7 @@ class AddAddressRunnable(val address: AddressModel?, val fragment: MapFragment) 
             // Any stop of place type 3 switches the insert position from the end of the list to
             // size - 1.
             var containsPlace = false
-            val stops = activityHost.viewModel().currentRoute?.getStopsList()
+            val stops = fragment.viewModel().currentRoute?.getStopsList()
             if (stops != null) {
                 for (place in stops) {
                     val placeType = place.getPlaceType()
@@ -39,23 +37,23 @@ class AddAddressRunnable(val address: AddressModel?, val fragment: MapFragment) 
             if (containsPlace) { // Adding the new stop as one before the last stop.
                 // With 4 stops, the new stop goes in at index 3, so the previous last entry stays
                 // last.
-                activityHost.viewModel().currentRoute?.getStopsList()?.add(
-                    activityHost.viewModel()
+                fragment.viewModel().currentRoute?.getStopsList()?.add(
+                    fragment.viewModel()
                         .currentRoute?.getStopsList()!!.size - 1, newStop
                 )
-            } else activityHost.viewModel().currentRoute?.getStopsList()?.add(newStop)
+            } else fragment.viewModel().currentRoute?.getStopsList()?.add(newStop)
             // The label, adapter and map are refreshed only after the list has changed.
-            activityHost.fragmentBinding().stopsLabel?.text = activityHost.stopsSummary()
-            activityHost.stopsAdapter?.setPlaces(
-                activityHost.viewModel().currentRoute?.getStopsList()
+            fragment.fragmentBinding().stopsLabel?.text = fragment.stopsSummary()
+            fragment.stopsAdapter?.setPlaces(
+                fragment.viewModel().currentRoute?.getStopsList()
             )
-            activityHost.fragmentBinding().hintView?.visibility =
+            fragment.fragmentBinding().hintView?.visibility =
                 View.GONE
-            activityHost.refreshMap()
+            fragment.refreshMap()
         }
-        LoadingDialog.init(activityHost.mContext)
+        LoadingDialog.init(fragment.mContext)
         LoadingDialog.dismiss()
         // The optimize button is shown whether or not a stop was added.
-        activityHost.viewModel().repository.setOptimizeButtonVisibility(true)
+        fragment.viewModel().repository.setOptimizeButtonVisibility(true)
     }
 }

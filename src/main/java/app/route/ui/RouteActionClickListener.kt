@@ -28,46 +28,46 @@ class RouteActionClickListener constructor(
         when (action) {
             // Deletes the route from the map screen and switches to the route list page
             0 -> {
-                val activityHost = fragment as MapFragment
+                val mapFragment = fragment as MapFragment
                 val routeItem = data as RouteModel
-                LoadingDialog.init(activityHost.mContext)
+                LoadingDialog.init(mapFragment.mContext)
                 LoadingDialog.show(null)
-                activityHost.viewModel()
+                mapFragment.viewModel()
                     .repository.deleteRoute(routeItem.getRouteId())
-                val context = activityHost.mContext
+                val context = mapFragment.mContext
                 if (context != null) Toast.makeText(
                     context,
-                    activityHost.getString(R.string.deleted),
+                    mapFragment.getString(R.string.deleted),
                     Toast.LENGTH_SHORT
                 ).show()
-                val map = activityHost.viewModel().routes()
+                val map = mapFragment.viewModel().routes()
                 // routes() is keyed by route id, so this drops the cached entry for the route just
                 // deleted from the repository.
                 map.remove(routeItem.getRouteId())
                 // Clears the selection so nothing keeps pointing at the deleted route.
-                activityHost.viewModel().repository.selectedRoute = null
-                LoadingDialog.init(activityHost.mContext)
+                mapFragment.viewModel().repository.selectedRoute = null
+                LoadingDialog.init(mapFragment.mContext)
                 LoadingDialog.dismiss()
-                CustomDialog.getInstance(activityHost.mContext)
+                CustomDialog.getInstance(mapFragment.mContext)
                 CustomDialog.dismissDialog()
-                activityHost.viewModel().routesUpdated.value = true
-                if (activityHost.requireActivity() != null) {
-                    activityHost.requireActivity().findViewById<ViewPager2>(R.id.viewPagerMain)!!
+                mapFragment.viewModel().routesUpdated.value = true
+                if (mapFragment.requireActivity() != null) {
+                    mapFragment.requireActivity().findViewById<ViewPager2>(R.id.viewPagerMain)!!
                         .setCurrentItem(1)
                 }
-                activityHost.viewModel().stopsUpdated.value = true
+                mapFragment.viewModel().stopsUpdated.value = true
 
             }
 
             // Resets the stay time label to one minute and closes the dialog
             1 -> {
                 val binding = data as LayoutEditStopBinding
-                val activityHost = fragment as MapFragment
+                val mapFragment = fragment as MapFragment
                 binding.tvDefaultStopDuration.text =
-                    "1 " + activityHost.getString(R.string.minutes)
-                // appContext!! throws NullPointerException when the context is null, unlike branch
+                    "1 " + mapFragment.getString(R.string.minutes)
+                // mContext!! throws NullPointerException when the context is null, unlike branch
                 // 0, which passes it on unchecked.
-                CustomDialog.getInstance(activityHost.mContext!!)
+                CustomDialog.getInstance(mapFragment.mContext!!)
                 CustomDialog.dismissDialog()
             }
 
@@ -77,13 +77,13 @@ class RouteActionClickListener constructor(
                     // Whatever is typed becomes the route name. Empty input is passed on as an
                     // empty name.
                     val binding = data as DialogRenameRouteBinding
-                    val activityHost = fragment as RouteListFragment
-                    LoadingDialog.init(activityHost.mContext)
+                    val routeListFragment = fragment as RouteListFragment
+                    LoadingDialog.init(routeListFragment.mContext)
                     LoadingDialog.show(null)
-                    activityHost.viewModel()
+                    routeListFragment.viewModel()
                         .repository.createNewRoute(
                             RoutesLoadCallback(
-                                activityHost,
+                                routeListFragment,
                                 3
                             ), binding.renameInput.text.toString()
                         )
@@ -95,34 +95,34 @@ class RouteActionClickListener constructor(
                 // The cast accepts null, but routeItem!! below throws NullPointerException in that
                 // case.
                 val routeItem = data as RouteModel?
-                val activityHost = fragment as RouteListFragment
-                CustomDialog.getInstance(activityHost.mContext)
+                val routeListFragment = fragment as RouteListFragment
+                CustomDialog.getInstance(routeListFragment.mContext)
                 CustomDialog.dismissDialog()
-                LoadingDialog.init(activityHost.mContext)
+                LoadingDialog.init(routeListFragment.mContext)
                 LoadingDialog.show(null)
-                activityHost.viewModel()
+                routeListFragment.viewModel()
                     .repository.deleteRoute(routeItem!!.getRouteId())
-                val context = activityHost.mContext
+                val context = routeListFragment.mContext
                 if (context != null) Toast.makeText(context, "Deleted", Toast.LENGTH_SHORT)
                     .show()
-                val map = activityHost.viewModel().routes()
+                val map = routeListFragment.viewModel().routes()
                 map.remove(routeItem.getRouteId())
-                if (activityHost.viewModel().currentRoute?.routeId == routeItem.routeId) {
-                    activityHost.viewModel().repository.selectedRoute = null
-                    activityHost.viewModel().stopsUpdated.value = true
+                if (routeListFragment.viewModel().currentRoute?.routeId == routeItem.routeId) {
+                    routeListFragment.viewModel().repository.selectedRoute = null
+                    routeListFragment.viewModel().stopsUpdated.value = true
                 }
                 // After the delete, the stored routes are reloaded with callback code 6 so the
                 // list reflects the removal.
-                activityHost.viewModel()
+                routeListFragment.viewModel()
                     .repository.getAllRoutesFromLocalDB(
                         RoutesLoadCallback(
-                            activityHost,
+                            routeListFragment,
                             6
                         )
                     )
-                LoadingDialog.init(activityHost.mContext)
+                LoadingDialog.init(routeListFragment.mContext)
                 LoadingDialog.dismiss()
-                activityHost.viewModel().routesUpdated.value = true
+                routeListFragment.viewModel().routesUpdated.value = true
             }
         }
     }

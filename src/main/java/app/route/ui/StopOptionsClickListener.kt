@@ -20,42 +20,33 @@ class StopOptionsClickListener(
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                val activityHost = this.fragment
-                val place = this.place
-                val binding = this.binding
-                activityHost.updateAsapButtons(false, binding.btnNormal, binding.btnASAP)
+                fragment.updateAsapButtons(false, binding.btnNormal, binding.btnASAP)
                 // Both priority branches pass false for the done button.
-                activityHost.updateDoneButton(nothingChanged = false, binding.btnDone)
+                fragment.updateDoneButton(nothingChanged = false, binding.btnDone)
                 place.setASAP(false)
                 return
             }
 
             1 -> {
-                val activityHost = fragment
-                val place = this.place
-                val binding = this.binding
-                activityHost.updateAsapButtons(true, binding.btnNormal, binding.btnASAP)
+                fragment.updateAsapButtons(true, binding.btnNormal, binding.btnASAP)
                 fragment.updateDoneButton(false, binding.btnDone)
                 place.setASAP(true)
                 return
             }
             // Opens the dialog for editing the stay time of the stop
             else -> {
-                val activityHost = fragment
-                val place = this.place
-                val binding = this.binding
-                val binding2 = DialogStopStayTimeBinding.inflate(activityHost.layoutInflater)
-                val root = binding2.root
-                val timeInput = binding2.etTime
-                val setTimeButton = binding2.btnSetTime
-                val cancelButton = binding2.btnCancel
+                val stayTimeBinding = DialogStopStayTimeBinding.inflate(fragment.layoutInflater)
+                val root = stayTimeBinding.root
+                val timeInput = stayTimeBinding.etTime
+                val setTimeButton = stayTimeBinding.btnSetTime
+                val cancelButton = stayTimeBinding.btnCancel
 
                 // The hint is the current stay time followed directly by the minutes string, with
                 // no space. For example, 5 gives "5" plus that string.
-                timeInput.hint = place.getStopStayTime().toString() + activityHost.getString(
+                timeInput.hint = place.getStopStayTime().toString() + fragment.getString(
                     R.string.minutes
                 )
-                CustomDialog.getInstance(activityHost.mContext!!)
+                CustomDialog.getInstance(fragment.mContext!!)
                 if (CustomDialog.setContentView(root, false) != null) {
                     CustomDialog.showDialog()
                 }
@@ -64,7 +55,7 @@ class StopOptionsClickListener(
                 setTimeButton.setOnClickListener(
                     EditStopClickListener(
                         timeInput,
-                        activityHost,
+                        fragment,
                         binding,
                         place
                     )
@@ -72,7 +63,7 @@ class StopOptionsClickListener(
                 cancelButton.setOnClickListener(
                     RouteActionClickListener(
                         binding,
-                        activityHost
+                        fragment
                     )
                 )
             }
