@@ -22,7 +22,7 @@ class StayTimeClickListener private constructor(
     val editText: EditText,
     val doneButton: Button,
     val binding: LayoutEditStopBinding,
-    val mapViewModel: PlaceModel,
+    val editedStop: PlaceModel,
     val baseActivity: BaseActivity
 ) : View.OnClickListener {
 
@@ -31,13 +31,13 @@ class StayTimeClickListener private constructor(
         doneButton: Button,
         binding: LayoutEditStopBinding,
         host: SelectStopActivity,
-        mapViewModel: PlaceModel
+        editedStop: PlaceModel
     ) : this(
         mode = 1,
         editText = editText,
         doneButton = doneButton,
         binding = binding,
-        mapViewModel = mapViewModel,
+        editedStop = editedStop,
         baseActivity = host
     )
 
@@ -46,13 +46,13 @@ class StayTimeClickListener private constructor(
         host: EditRouteActivity,
         doneButton: Button,
         binding: LayoutEditStopBinding,
-        mapViewModel: PlaceModel
+        editedStop: PlaceModel
     ) : this(
         mode = 0,
         editText = editText,
         doneButton = doneButton,
         binding = binding,
-        mapViewModel = mapViewModel,
+        editedStop = editedStop,
         baseActivity = host
     )
 
@@ -60,14 +60,13 @@ class StayTimeClickListener private constructor(
         when (mode) {
             0 -> {
                 val host = baseActivity as EditRouteActivity
-                val etMinutes = editText
                 // The stay time must be whole minutes from 1 to 60 inclusive. Empty input puts an
                 // error on the field, and an out-of-range value shows a toast. In both cases
                 // nothing is stored.
-                if (etMinutes.text.length == 0) {
-                    etMinutes.error = host.getString(R.string.enter_time)
-                    etMinutes.requestFocus()
-                } else if (etMinutes.text.toString().toIntOrNull() !in 1..60) {
+                if (editText.text.length == 0) {
+                    editText.error = host.getString(R.string.enter_time)
+                    editText.requestFocus()
+                } else if (editText.text.toString().toIntOrNull() !in 1..60) {
                     Toast.makeText(doneButton.context, host.getString(R.string.minutes_mustbe_between_1_to_60), Toast.LENGTH_SHORT).show()
                 } else {
                     binding.btnDone.also { btnDone ->
@@ -76,7 +75,7 @@ class StayTimeClickListener private constructor(
                         // "15" shows "15" followed by two spaces and that string.
                         binding.tvDefaultStopDuration.text = editText.text.toString() + "  " + host.getString(R.string.minutes)
                         // The value is stored as a minute count, so input "15" stores 15.
-                        mapViewModel.stopStayTime = editText.text.toString().toInt()
+                        editedStop.stopStayTime = editText.text.toString().toInt()
                         CustomDialog.getInstance(host)
                         CustomDialog.dismissDialog()
                         Unit
@@ -87,16 +86,15 @@ class StayTimeClickListener private constructor(
                 // Same checks as mode 0, but the messages are literal English text and
                 // updateButtonState is not called.
                 val host = baseActivity as SelectStopActivity
-                val etMinutes = editText
-                if (etMinutes.text.length == 0) {
-                    etMinutes.error = "Enter time"
-                    etMinutes.requestFocus()
-                } else if (etMinutes.text.toString().toIntOrNull() !in 1..60) {
+                if (editText.text.length == 0) {
+                    editText.error = "Enter time"
+                    editText.requestFocus()
+                } else if (editText.text.toString().toIntOrNull() !in 1..60) {
                     Toast.makeText(doneButton.context, "Minutes must be in range between 1 to 60!", Toast.LENGTH_SHORT).show()
                 } else {
                     doneButton.also {
                         binding.tvDefaultStopDuration.text = editText.text.toString() + "  " + host.getString(R.string.minutes)
-                        mapViewModel.stopStayTime = editText.text.toString().toInt()
+                        editedStop.stopStayTime = editText.text.toString().toInt()
                         CustomDialog.getInstance(host)
                         CustomDialog.dismissDialog()
                         Unit

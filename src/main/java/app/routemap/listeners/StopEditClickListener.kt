@@ -53,15 +53,12 @@ class StopEditClickListener(
         when (mode) {
             0 -> {
                 val host = owner as EditRouteActivity
-                val mapViewModel = selectedPlace
-                val dialog = bottomSheetDialog
-                val stopsList = editBinding
                 LoadingDialog.init(host)
                 LoadingDialog.show(null)
-                mapViewModel.stopNotes = stopsList.etAddNotes.text.toString()
+                selectedPlace.stopNotes = editBinding.etAddNotes.text.toString()
                 // The arrival window is the two picked values joined by a hyphen. Refs holding
                 // "09:00" and "10:30" give "09:00-10:30".
-                mapViewModel.userSelectedArrivalTime = startTimeRef.element + "-" + endTimeRef.element
+                selectedPlace.userSelectedArrivalTime = startTimeRef.element + "-" + endTimeRef.element
                 // The route and its stopsList are asserted non-null, so a null route throws here
                 // after the loading dialog is shown.
                 host.routeModel?.stopsList!!.toList()
@@ -73,17 +70,14 @@ class StopEditClickListener(
                 host.routeModel?.let { editViewModel.repository.updateStopList(it) }
                 LoadingDialog.init(host)
                 LoadingDialog.dismiss()
-                dialog.dismiss()
+                bottomSheetDialog.dismiss()
             }
             1 -> {
                 val host = owner as SelectStopActivity
-                val mapViewModel = selectedPlace
-                val dialog = bottomSheetDialog
-                val stopsList = editBinding
                 // Notes and arrival time are written into the place before it is added to the
                 // route's stop list.
-                mapViewModel.stopNotes = stopsList.etAddNotes.text.toString()
-                mapViewModel.userSelectedArrivalTime = startTimeRef.element + "-" + endTimeRef.element
+                selectedPlace.stopNotes = editBinding.etAddNotes.text.toString()
+                selectedPlace.userSelectedArrivalTime = startTimeRef.element + "-" + endTimeRef.element
                 LoadingDialog.init(host)
                 LoadingDialog.show(null)
                 host.routeModel?.let { route ->
@@ -91,9 +85,9 @@ class StopEditClickListener(
                     if (route.stopsList?.any { it.placeType == 3 } == true) {
                         // With stops [a, b, T], where T is type 3, index size - 1 = 2 gives [a, b,
                         // new, T].
-                        route.stopsList?.add(route.stopsList!!.size - 1, mapViewModel)
+                        route.stopsList?.add(route.stopsList!!.size - 1, selectedPlace)
                     } else {
-                        route.stopsList.add(mapViewModel)
+                        route.stopsList.add(selectedPlace)
                     }
                 }
                 host.routeModel?.stopsList?.toList()
@@ -105,19 +99,16 @@ class StopEditClickListener(
                 }
                 LoadingDialog.init(host)
                 LoadingDialog.dismiss()
-                dialog.dismiss()
+                bottomSheetDialog.dismiss()
                 host.setResult(Activity.RESULT_OK)
                 host.finish()
             }
             else -> {
                 val host = owner as MapFragment
-                val mapViewModel = selectedPlace
-                val dialog = bottomSheetDialog
-                val stopsList = editBinding
                 LoadingDialog.init(host.mContext)
                 LoadingDialog.show(null)
-                mapViewModel.stopNotes = stopsList.etAddNotes.text.toString()
-                mapViewModel.userSelectedArrivalTime = startTimeRef.element + "-" + endTimeRef.element
+                selectedPlace.stopNotes = editBinding.etAddNotes.text.toString()
+                selectedPlace.userSelectedArrivalTime = startTimeRef.element + "-" + endTimeRef.element
                 // The current route and its stopsList are asserted non-null here.
                 host.viewModel().currentRoute?.stopsList!!.toList()
                 host.stopsAdapter?.notifyDataSetChanged()
@@ -125,7 +116,7 @@ class StopEditClickListener(
                 host.viewModel().currentRoute?.let { mainViewModel.repository.updateStopList(it) }
                 LoadingDialog.init(host.mContext!!)
                 LoadingDialog.dismiss()
-                dialog.dismiss()
+                bottomSheetDialog.dismiss()
                 host.refreshMap()
             }
         }

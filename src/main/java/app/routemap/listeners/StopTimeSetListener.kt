@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
  */
 class StopTimeSetListener(
     val activity: EditRouteActivity,
-    val vBinding: LayoutEditStopBinding,
+    val binding: LayoutEditStopBinding,
     val timeRef: Ref.ObjectRef<String>,
     val mode: Int
 ) : TimePickerDialog.OnTimeSetListener {
@@ -22,27 +22,19 @@ class StopTimeSetListener(
     override fun onTimeSet(view: TimePicker, hour: Int, minute: Int) {
         when (mode) {
             0 -> {
-                val host = activity
-                val vGroup = vBinding
-                val holderRef = timeRef
-                val doneButton = vGroup.btnDone
-                host.setDoneButtonState(false, doneButton)
+                activity.setDoneButtonState(false, binding.btnDone)
                 val time = formatTime(hour, minute)
-                // The holder is the shared ref that the save listener joins into
+                // timeRef is the shared ref that the save listener joins into
                 // userSelectedArrivalTime, so the picked time must be stored here and not only
                 // shown.
-                holderRef.element = time
-                vGroup.tvArrivalTimeTo.text = time
+                timeRef.element = time
+                binding.tvArrivalTimeTo.text = time
             }
             else -> {
-                val host = activity
-                val vGroup = vBinding
-                val holderRef = timeRef
-                val doneButton = vGroup.btnDone
-                host.setDoneButtonState(false, doneButton)
+                activity.setDoneButtonState(false, binding.btnDone)
                 val time = formatTime(hour, minute)
-                holderRef.element = time
-                vGroup.tvArrivalTimeFrom.text = time
+                timeRef.element = time
+                binding.tvArrivalTimeFrom.text = time
             }
         }
     }
