@@ -104,13 +104,13 @@ class RouteMenuActionHandler(
                         // A null leg on the first stop means the route is not drawn, so a toast is
                         // shown; a drawn route goes to the share sheet. The !! throws if that first
                         // entry is null.
-                        val checkLeg : Boolean = routeModel.stopsList[0]!!.leg == null
-                            val contextNotNull = fragment.mContext
-                        if (checkLeg){
-                            if (contextNotNull != null) {
+                        val routeNotDrawn : Boolean = routeModel.stopsList[0]!!.leg == null
+                            val context = fragment.mContext
+                        if (routeNotDrawn){
+                            if (context != null) {
 
                                 Toast.makeText(
-                                    contextNotNull,
+                                    context,
                                     fragment.getString(R.string.first_draw_route_then_share),
                                     Toast.LENGTH_SHORT
                                 ).show()

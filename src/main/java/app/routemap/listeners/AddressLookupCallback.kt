@@ -22,15 +22,15 @@ class AddressLookupCallback(val activity: NavigationActivity, val mode: Int):Fun
         when(mode){
             0-> {
 
-                val x = p1 as AddressModel
+                val place = p1 as AddressModel
                 activity.binding.loadingView.visibility = View.GONE
                 activity.binding.addressLayout!!.visibility = View.VISIBLE
 
                 // The lookup result is copied into the existing selectedLocation object.
-                activity.selectedLocation!!.latitude = x.latitude
-                activity.selectedLocation!!.longitude = x.longitude
-                activity.binding.placeNameText.text = x.placeName
-                activity.binding.addressText.text = x.addressLine
+                activity.selectedLocation!!.latitude = place.latitude
+                activity.selectedLocation!!.longitude = place.longitude
+                activity.binding.placeNameText.text = place.placeName
+                activity.binding.addressText.text = place.addressLine
                 if(activity.selectedLocation!=null)
                     activity.googleMap?.animateCamera(CameraUpdateFactory.newLatLng(
                         LatLng(
@@ -46,7 +46,7 @@ class AddressLookupCallback(val activity: NavigationActivity, val mode: Int):Fun
                 val context = p1 as AnkoAsyncContext<NavigationActivity>
                 // The geocoder lookup blocks, so it stays off the UI thread. currentLocation must
                 // be non-null.
-                val x =
+                val address =
                     ApiClientHelper.getAddressList(
                         activity,
                         activity.currentLocation!!.latitude,
@@ -54,7 +54,7 @@ class AddressLookupCallback(val activity: NavigationActivity, val mode: Int):Fun
                     )
                 // uiThread posts to the main thread, or skips the call if the activity reference
                 // has been collected.
-                context.uiThread(AsyncResultCallback(4, x, activity))
+                context.uiThread(AsyncResultCallback(4, address, activity))
             }
         }
     }

@@ -18,10 +18,10 @@ class BottomSheetShowListener(dialog: BottomSheetDialog, val binding:LayoutEditS
 
                 val bsInternal = binding.bsInternal
                 val bsBehaviorInternal = BottomSheetBehavior.from(bsInternal)
-                val lp = coordinatorRoot.parent
+                val sheetParent = coordinatorRoot.parent
                 // BottomSheetBehavior.from throws IllegalArgumentException if this parent has no
                 // BottomSheetBehavior.
-                val bsBehavior = BottomSheetBehavior.from(lp as View)
+                val bsBehavior = BottomSheetBehavior.from(sheetParent as View)
                 // The outer and inner behaviours receive the same value, bsInternal's height.
                 bsBehavior.peekHeight = bsInternal.height
                 bsBehaviorInternal.peekHeight = bsInternal.height
@@ -35,8 +35,8 @@ class BottomSheetShowListener(dialog: BottomSheetDialog, val binding:LayoutEditS
 
                 val bsInternal = binding.bsInternal
                 val bsBehaviorInternal = BottomSheetBehavior.from(bsInternal)
-                val lp = coordinatorRoot.parent
-                val bsBehavior = BottomSheetBehavior.from(lp as View)
+                val sheetParent = coordinatorRoot.parent
+                val bsBehavior = BottomSheetBehavior.from(sheetParent as View)
                 bsBehavior.peekHeight = bsInternal.height
                 bsBehaviorInternal.peekHeight = bsInternal.height
                 coordinatorRoot.parent?.requestLayout()

@@ -32,13 +32,13 @@ class RouteDialogClickListener(
         when (mode) {
             0 -> {
                 val host = owner as EditRouteActivity
-                val mapViewModel = payload as PlaceModel
+                val removedStop = payload as PlaceModel
                 val dialog = extra as BottomSheetDialog
                 LoadingDialog.init(host)
                 LoadingDialog.show(null)
                 // The stop leaves the in-memory list before the adapter items are rebuilt, so the
                 // shown list and the list passed to updateStopList match.
-                host.routeModel?.stopsList?.remove(mapViewModel)
+                host.routeModel?.stopsList?.remove(removedStop)
                 host.stopsAdapter?.apply {
                     items = host.createStopItems(host.routeModel?.stopsList)
                     notifyDataSetChanged()
@@ -51,11 +51,11 @@ class RouteDialogClickListener(
             }
             1 -> {
                 val host = owner as MapFragment
-                val mapViewModel = payload as PlaceModel
+                val removedStop = payload as PlaceModel
                 val dialog = extra as BottomSheetDialog
                 LoadingDialog.init(host.mContext)
                 LoadingDialog.show(null)
-                host.viewModel().currentRoute?.stopsList?.remove(mapViewModel)
+                host.viewModel().currentRoute?.stopsList?.remove(removedStop)
                 host.stopsAdapter?.notifyDataSetChanged()
                 // The empty view appears only after the last stop is removed. currentRoute is
                 // asserted non-null here, so a missing route throws.
