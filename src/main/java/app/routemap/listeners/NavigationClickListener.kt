@@ -141,7 +141,7 @@ class NavigationClickListener(val activity: NavigationActivity, val mode: Int) :
                     } else {
                         // Location services are off, so the user is asked to change the location
                         // settings.
-                        ApiClientHelper.showGpsSettingsDialog(activity!!)
+                        ApiClientHelper.showGpsSettingsDialog(activity)
                     }
                 }
 
@@ -151,11 +151,11 @@ class NavigationClickListener(val activity: NavigationActivity, val mode: Int) :
                     // mode 12, which dismisses and then requests permission.
                     activity.permissionDialog!!.setContentView(R.layout.layout_permission_dialog)
 
-                    val button = activity.permissionDialog!!.findViewById<Button>(R.id.btn_notnow)!!
-                    button.setOnClickListener(NavigationClickListener(activity, 11))
+                    val notNowButton = activity.permissionDialog!!.findViewById<Button>(R.id.btn_notnow)!!
+                    notNowButton.setOnClickListener(NavigationClickListener(activity, 11))
 
-                    val button1 = activity.permissionDialog!!.findViewById<Button>(R.id.btn_continue)!!
-                    button1.setOnClickListener(NavigationClickListener(activity, 12))
+                    val continueButton = activity.permissionDialog!!.findViewById<Button>(R.id.btn_continue)!!
+                    continueButton.setOnClickListener(NavigationClickListener(activity, 12))
 
                     activity.permissionDialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
                     // Showing a dialog for a finishing activity can throw BadTokenException, so it

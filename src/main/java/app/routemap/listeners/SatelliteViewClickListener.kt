@@ -31,7 +31,7 @@ class SatelliteViewClickListener(val activity : SatelliteViewActivity, val actio
                 try {
                     // speechRequestCode comes back as the requestCode of the activity's result,
                     // which tells the speech result apart.
-                    activity?.startActivityForResult(intent, activity.speechRequestCode)
+                    activity.startActivityForResult(intent, activity.speechRequestCode)
                 } catch (e: ActivityNotFoundException) {
                     Toast.makeText(activity ,"Opps! Your device doesn't support Speech to Text",Toast.LENGTH_SHORT).show()
                 }
@@ -42,19 +42,19 @@ class SatelliteViewClickListener(val activity : SatelliteViewActivity, val actio
                 // current target and set zoom to 15.
                 if (activity.binding.btn3d2d.text.equals("3D")) {
                     activity.binding.btn3d2d.text = "2D"
-                    val cur_pos = activity.googleMap?.cameraPosition
-                    // The label flips even when there is no map, since cur_pos is null whenever
+                    val currentPosition = activity.googleMap?.cameraPosition
+                    // The label flips even when there is no map, since currentPosition is null whenever
                     // googleMap is null.
-                    if (cur_pos != null) {
-                        val position = CameraPosition.Builder().target(cur_pos.target).tilt(60f).zoom(15f).build()
+                    if (currentPosition != null) {
+                        val position = CameraPosition.Builder().target(currentPosition.target).tilt(60f).zoom(15f).build()
                         activity.googleMap?.animateCamera(CameraUpdateFactory.newCameraPosition(position))
                     }
 
                 } else {
                     activity.binding.btn3d2d.text = "3D"
-                    val cur_pos = activity.googleMap?.cameraPosition
-                    if (cur_pos != null) {
-                        val position = CameraPosition.Builder().target(cur_pos.target).tilt(0f).zoom(15f).build()
+                    val currentPosition = activity.googleMap?.cameraPosition
+                    if (currentPosition != null) {
+                        val position = CameraPosition.Builder().target(currentPosition.target).tilt(0f).zoom(15f).build()
                         activity.googleMap?.animateCamera(CameraUpdateFactory.newCameraPosition(position))
                     }
                 }

@@ -26,20 +26,20 @@ class TimePickClickListener(
                 // The picker starts at the current local time in 24-hour form, so 14:05 gives hour
                 // 14 and minute 5.
                 val c = Calendar.getInstance()
-                val timeSetListener = TimePickerDialog(
+                val timePicker = TimePickerDialog(
                     activity, StopTimeSetListener(activity, binding, timeRef, 1),
                     c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE)
                 )
-                timeSetListener.show()
+                timePicker.show()
             }
 
             else -> {
                 val c = Calendar.getInstance()
-                val timeSetListener = TimePickerDialog(
+                val timePicker = TimePickerDialog(
                     activity, StopTimeSetListener(activity, binding, timeRef, 0),
                     c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE)
                 )
-                timeSetListener.show()
+                timePicker.show()
             }
         }
     }
