@@ -37,7 +37,6 @@ public final class LanguageClickListener implements android.view.View.OnClickLis
 
     // Selects the clicked language once and notifies the listener.
     private void onRowClick(View view) {
-        int i = LocalizationAdapter.ViewHolder.initTrigger;
         // Clicking the row that is already selected does nothing, so the listener is not called
         // again for the same language and the list is not refreshed.
         if (holder.getAdapterPosition() != adapter.selectedPosition) {
@@ -61,7 +60,6 @@ public final class LanguageClickListener implements android.view.View.OnClickLis
      * Same steps as onRowClick.
      */
     private void onItemClick(View view) {
-        int i = LocalizationAdapter.ViewHolder.initTrigger;
         if (holder.getAdapterPosition() != adapter.selectedPosition) {
             adapter.selectedPosition = holder.getAdapterPosition();
             OnLanguageClicked listener = adapter.languageClickListener;

@@ -20,17 +20,15 @@ public final class MapCameraListener implements GoogleMap.OnCameraIdleListener, 
 
     @Override
     public void onCameraMoveStarted(int i) {
-        int i2 = MapFragment.defaultIndex;
         // requireActivity throws IllegalStateException if the fragment has no activity when the
         // callback arrives.
-        ViewPager2 viewPagerMain = (ViewPager2) fragment.requireActivity().findViewById(R.id.viewPagerMain);
+        ViewPager2 viewPagerMain = fragment.requireActivity().findViewById(R.id.viewPagerMain);
         viewPagerMain.setUserInputEnabled(false);
     }
 
     @Override
     public void onCameraIdle() {
-        int i = MapFragment.defaultIndex;
-        ViewPager2 viewPagerMain = (ViewPager2) fragment.requireActivity().findViewById(R.id.viewPagerMain);
+        ViewPager2 viewPagerMain = fragment.requireActivity().findViewById(R.id.viewPagerMain);
         viewPagerMain.setUserInputEnabled(true);
     }
 }

@@ -3,10 +3,6 @@ package app.route.ui;
 import android.media.MediaPlayer;
 import android.widget.VideoView;
 
-import com.dalronor.maps.gpsroutefinder.routemap.fragments.FirstScreenFragment;
-import com.dalronor.maps.gpsroutefinder.routemap.fragments.SecondScreenFragment;
-import com.dalronor.maps.gpsroutefinder.routemap.fragments.ThirdScreenFragment;
-
 /**
  * Any index other than 0 or 1 takes the last branch. All branches loop the clip at full volume and
  * start it.
@@ -22,30 +18,25 @@ public final class VideoLoopListener implements MediaPlayer.OnPreparedListener {
 
     @Override // android.media.MediaPlayer.OnPreparedListener
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        int index = this.index;
-        VideoView videoView = this.view;
         switch (index) {
             case 0:
-                int i = FirstScreenFragment.defaultIndex;
                 // Looping is set before start, so playback restarts at the end instead of
                 // stopping.
                 mediaPlayer.setLooping(true);
                 // Each channel ranges from 0.0 to 1.0, so 1.0f is full level on left and right.
                 mediaPlayer.setVolume(1.0f, 1.0f);
                 // Starting inside onPrepared ensures start runs only once the media is ready.
-                videoView.start();
+                view.start();
                 return;
             case 1:
-                int i2 = SecondScreenFragment.defaultIndex;
                 mediaPlayer.setLooping(true);
                 mediaPlayer.setVolume(1.0f, 1.0f);
-                videoView.start();
+                view.start();
                 return;
             default:
-                int i3 = ThirdScreenFragment.defaultIndex;
                 mediaPlayer.setLooping(true);
                 mediaPlayer.setVolume(1.0f, 1.0f);
-                videoView.start();
+                view.start();
                 return;
         }
     }

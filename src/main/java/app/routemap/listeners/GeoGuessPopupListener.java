@@ -40,7 +40,6 @@ public final class GeoGuessPopupListener implements android.view.View.OnClickLis
 
     // Dismisses the popup, reports the start event and opens the geo guessing screen.
     private void onInitViewClick(View view) {
-        int i = MainActivity.initTrigger;
         // The popup is dismissed before tracking, so it is already gone even if a tracking call
         // throws.
         popup.dismiss();
@@ -66,7 +65,6 @@ public final class GeoGuessPopupListener implements android.view.View.OnClickLis
      * Same steps as onInitViewClick, including the same event token and placement text.
      */
     private void onSetViewClick(View view) {
-        int i = MainActivity.initTrigger;
         popup.dismiss();
 
         AdjustEvent adjustEvent = new AdjustEvent("lw9u2v");

@@ -36,7 +36,6 @@ public final class StoreLinkListener implements android.view.View.OnClickListene
 
     // Opens the campaign's store URL, or an empty URI when the item has none.
     public static final void openStorePage(MainActivity activity, XpromoCampaignsItem xpromoCampaignsItem, View view) {
-        int i = MainActivity.initTrigger;
         // Starts empty so a null item or null URL still builds a VIEW intent, from Uri.parse(""),
         // instead of passing null to Uri.parse.
         String storeUrl = "";
@@ -53,7 +52,6 @@ public final class StoreLinkListener implements android.view.View.OnClickListene
      * Same lookup and intent as openStorePage.
      */
     public static final void openStoreLink(MainActivity activity, XpromoCampaignsItem xpromoCampaignsItem, View view) {
-        int i = MainActivity.initTrigger;
         String storeUrl = "";
         if (xpromoCampaignsItem != null) {
             String url = xpromoCampaignsItem.getStoreUrl();
