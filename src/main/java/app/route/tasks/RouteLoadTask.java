@@ -18,24 +18,20 @@ public final class RouteLoadTask implements Function1 {
     // Selects which repository operation invoke runs.
     public final int variant;
 
-    public RouteLoadTask(DataRepositry dataRepositry, RouteModel routeModel, Function1 function1, int i) {
-        this.variant = i;
-        this.repository = dataRepositry;
-        this.route = routeModel;
-        this.callback = function1;
+    public RouteLoadTask(DataRepositry repository, RouteModel route, Function1 callback, int variant) {
+        this.variant = variant;
+        this.repository = repository;
+        this.route = route;
+        this.callback = callback;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.variant;
-        RouteModel routeModel = this.route;
-        DataRepositry dataRepositry = this.repository;
-        Function1 function1 = this.callback;
-        switch (i) {
+        switch (variant) {
             case 0:
-                return DataRepositry.processRouteInBackground(dataRepositry, routeModel, function1, (AnkoAsyncContext) obj);
+                return DataRepositry.processRouteInBackground(repository, route, callback, (AnkoAsyncContext) obj);
             default:
-                return DataRepositry.updateRouteInBackground(dataRepositry, routeModel, function1, (AnkoAsyncContext) obj);
+                return DataRepositry.updateRouteInBackground(repository, route, callback, (AnkoAsyncContext) obj);
         }
     }
 }

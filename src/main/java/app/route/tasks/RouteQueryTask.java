@@ -14,23 +14,20 @@ public final class RouteQueryTask implements Function1 {
     // Selects which repository callback invoke runs.
     public final int variant;
 
-    public RouteQueryTask(Function1 function1, RouteModel routeModel, int i) {
-        this.variant = i;
-        this.callback = function1;
-        this.route = routeModel;
+    public RouteQueryTask(Function1 callback, RouteModel route, int variant) {
+        this.variant = variant;
+        this.callback = callback;
+        this.route = route;
     }
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        int i = this.variant;
-        Function1 function1 = this.callback;
-        RouteModel routeModel = this.route;
         // Variant 0 reports a processed route; any other value reports an updated one.
-        switch (i) {
+        switch (variant) {
             case 0:
-                return DataRepositry.onRouteProcessed(function1, routeModel, (DataRepositry) obj);
+                return DataRepositry.onRouteProcessed(callback, route, (DataRepositry) obj);
             default:
-                return DataRepositry.onRouteUpdated(function1, routeModel, (DataRepositry) obj);
+                return DataRepositry.onRouteUpdated(callback, route, (DataRepositry) obj);
         }
     }
 }

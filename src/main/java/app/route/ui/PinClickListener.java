@@ -22,13 +22,11 @@ public final class PinClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int index = this.index;
-        TutorialFourthFragment tutorialFourthFragment = this.fragment;
         switch (index) {
             case 0:
                 // The listener is read on each click rather than cached, so a later assignment is
                 // picked up.
-                TutorialFragment.OnClickListener onClickListener = tutorialFourthFragment.listener;
+                TutorialFragment.OnClickListener onClickListener = fragment.listener;
                 // A null listener makes the click a silent no-op. A non-null one must be a
                 // TutorialActivity, or the cast throws ClassCastException.
                 if (onClickListener != null) {
@@ -38,7 +36,7 @@ public final class PinClickListener implements View.OnClickListener {
                     return;
                 }
             case 1:
-                TutorialFragment.OnClickListener onClickListener2 = tutorialFourthFragment.listener;
+                TutorialFragment.OnClickListener onClickListener2 = fragment.listener;
                 if (onClickListener2 != null) {
                     ((TutorialActivity) onClickListener2).onPinClicked(R.id.pin2);
                     return;
@@ -46,7 +44,7 @@ public final class PinClickListener implements View.OnClickListener {
                     return;
                 }
             case 2:
-                TutorialFragment.OnClickListener onClickListener3 = tutorialFourthFragment.listener;
+                TutorialFragment.OnClickListener onClickListener3 = fragment.listener;
                 if (onClickListener3 != null) {
                     ((TutorialActivity) onClickListener3).onPinClicked(R.id.pin3);
                     return;
@@ -54,7 +52,7 @@ public final class PinClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                TutorialFragment.OnClickListener onClickListener4 = tutorialFourthFragment.listener;
+                TutorialFragment.OnClickListener onClickListener4 = fragment.listener;
                 if (onClickListener4 != null) {
                     ((TutorialActivity) onClickListener4).onPinClicked(R.id.pin4);
                     return;

@@ -20,22 +20,17 @@ public final class RouteListClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int index = this.index;
-        RouteListFragment fragment = this.fragment;
         switch (index) {
             case 0:
-                CustomDialog.Companion companion = CustomDialog.Companion;
-                companion.getInstance(fragment.getMContext());
+                CustomDialog.Companion.getInstance(fragment.getMContext());
                 CustomDialog.dismissDialog();
                 return;
             case 1:
-                CustomDialog.Companion companion2 = CustomDialog.Companion;
-                companion2.getInstance(fragment.getMContext());
+                CustomDialog.Companion.getInstance(fragment.getMContext());
                 CustomDialog.dismissDialog();
                 return;
             default:
-                CustomDialog.Companion companion3 = CustomDialog.Companion;
-                companion3.getInstance(fragment.getMContext());
+                CustomDialog.Companion.getInstance(fragment.getMContext());
                 CustomDialog.dismissDialog();
                 return;
         }

@@ -21,8 +21,6 @@ public final class TutorialClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int index = this.index;
-        TutorialFragment fragment = this.fragment;
         switch (index) {
             case 0:
                 // Every branch, the pin ones included, reads skipListener at click time. When it

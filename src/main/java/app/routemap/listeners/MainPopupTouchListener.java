@@ -23,13 +23,10 @@ public final class MainPopupTouchListener implements View.OnTouchListener {
    */
   @Override
   public final boolean onTouch(View view, MotionEvent motionEvent) {
-    MainActivity mainActivity = this.activity;
-    PopupWindow popupWindow = this.popupWindow;
-    MainScreenItemModel item = this.item;
     // The flag is set before dismiss() so code run during the dismissal already sees it.
-    mainActivity.popupItemClicked = true;
+    activity.popupItemClicked = true;
     popupWindow.dismiss();
-    mainActivity.openItem(item);
+    activity.openItem(item);
     return true;
   }
 }

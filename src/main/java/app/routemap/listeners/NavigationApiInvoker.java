@@ -23,17 +23,14 @@ public final class NavigationApiInvoker implements Function0 {
   public final Object invoke() {
     switch (this.kind) {
       case 0:
-        NavigationActivity navigationActivity = this.activity;
-        new ApiClientHelper(navigationActivity, navigationActivity.locationCallback);
+        new ApiClientHelper(activity, activity.locationCallback);
         // Returns Unit for the Kotlin caller.
         return Unit.INSTANCE;
       case 1:
-        NavigationActivity navigationActivity2 = this.activity;
-        new ApiClientHelper(navigationActivity2, navigationActivity2.locationCallback);
+        new ApiClientHelper(activity, activity.locationCallback);
         return Unit.INSTANCE;
       default:
-        NavigationActivity navigationActivity3 = this.activity;
-        new ApiClientHelper(navigationActivity3, navigationActivity3.locationCallback);
+        new ApiClientHelper(activity, activity.locationCallback);
         return Unit.INSTANCE;
     }
   }

@@ -21,17 +21,15 @@ public final class ObserverAdapter implements Observer {
    */
   @Override
   public void onChanged(Object obj) {
-    int kind = this.kind;
-    BaseActivity baseActivity = this.activity;
     switch (kind) {
       case 0:
-        MainActivity mainActivity = (MainActivity) baseActivity;
+        MainActivity mainActivity = (MainActivity) activity;
         Integer it = (Integer) obj;
         it.intValue();
         mainActivity.getClass();
         break;
       default:
-        RFMainActivity rfMainActivity = (RFMainActivity) baseActivity;
+        RFMainActivity rfMainActivity = (RFMainActivity) activity;
         Boolean value = (Boolean) obj;
         value.booleanValue();
         rfMainActivity.getClass();

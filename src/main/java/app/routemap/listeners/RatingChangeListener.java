@@ -22,10 +22,9 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     // Reads the bar's current rating, not the argument, and ignores fromUser; ratings of 3.0 and
     // below open email feedback.
     if (ratingBar.getRating() <= 3.0f) {
-      MainActivity mainActivity = this.activity;
       Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.fromParts("mailto", "feedback@mail.example", null));
       intent.putExtra(Intent.EXTRA_SUBJECT, "Feed back For GPS Navigation");
-      mainActivity.startActivity(Intent.createChooser(intent, "Send Email..."));
+      this.activity.startActivity(Intent.createChooser(intent, "Send Email..."));
       // The dialog is dismissed after the chooser is started.
       AppCompatDialog appCompatDialog = this.activity.rateDialog;
       if (appCompatDialog != null) {

@@ -25,18 +25,16 @@ public final class RfClickListener implements View.OnClickListener {
   public void onClick(View view) {
     switch (this.kind) {
       case 0:
-        RFMainActivity mainActivity = this.activity;
         // Kind 0 requests GPS through the activity's launcher; the helper object itself is
         // discarded.
-        new ActivateGps(mainActivity.gpsLauncher, mainActivity, true);
+        new ActivateGps(activity.gpsLauncher, activity, true);
         break;
       default:
-        RFMainActivity mainActivity2 = this.activity;
-        CustomDialog.Companion.getInstance(mainActivity2);
+        CustomDialog.Companion.getInstance(activity);
         CustomDialog.dismissDialog();
         // The dialog closes before the permission request. copyOf keeps the first two permissions,
         // padding with null when the array is shorter.
-        PermissionUtilsKt.requestPermissions(mainActivity2, mainActivity2, new ActivityCallback(mainActivity2, 6), new PermissionDeniedCallback(9), Arrays.copyOf(PermissionUtils.locationPermissions, 2));
+        PermissionUtilsKt.requestPermissions(activity, activity, new ActivityCallback(activity, 6), new PermissionDeniedCallback(9), Arrays.copyOf(PermissionUtils.locationPermissions, 2));
         break;
     }
   }

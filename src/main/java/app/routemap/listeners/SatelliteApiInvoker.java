@@ -23,16 +23,13 @@ public final class SatelliteApiInvoker implements Function0<Unit> {
   public final Unit invoke() {
     switch (this.kind) {
       case 0:
-        SatelliteViewActivity satelliteViewActivity = this.activity;
-        new ApiClientHelper(satelliteViewActivity, satelliteViewActivity.locationCallback);
+        new ApiClientHelper(activity, activity.locationCallback);
         return Unit.INSTANCE;
       case 1:
-        SatelliteViewActivity satelliteViewActivity2 = this.activity;
-        new ApiClientHelper(satelliteViewActivity2, satelliteViewActivity2.locationCallback);
+        new ApiClientHelper(activity, activity.locationCallback);
         return Unit.INSTANCE;
       default:
-        SatelliteViewActivity satelliteViewActivity3 = this.activity;
-        new ApiClientHelper(satelliteViewActivity3, satelliteViewActivity3.locationCallback);
+        new ApiClientHelper(activity, activity.locationCallback);
         // Returns Unit for the Kotlin caller.
         return Unit.INSTANCE;
     }
