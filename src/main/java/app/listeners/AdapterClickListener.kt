@@ -30,13 +30,12 @@ class AdapterClickListener(
             }
             else -> {
                 (adapter as StopsOnMapScreenAdapter).run {
-                    val view = v
                     // The popup anchors to the clicked view, which must be non-null. Menu item
                     // clicks go to StopMenuClickListener with the same adapter and position.
                     val popup =
                         PopupMenu(
-                            view!!.context,
-                            view
+                            v!!.context,
+                            v
                         )
                     popup.menuInflater.inflate(
                         R.menu.stop_popup_menu,

@@ -109,15 +109,13 @@ class AsyncResultCallback(private val kind: Int, private val target: Any?, priva
                 val cameraPosition: CameraPosition? = cameraPositionObjectRef.element
                 val latitude: Double =
                     cameraPosition!!.target?.latitude!!
-                val cam: CameraPosition? =
-                    cameraPositionObjectRef.element
                 addressRef.element = ApiClientHelper.getAddressList(
                     navigation,
                     latitude,
-                    cam!!.target?.longitude!!
-                ) as ArrayList<String>?
+                    cameraPosition.target?.longitude!!
+                )
                 context.uiThread(
-                    NavigationCallback(navigation, cameraPositionObjectRef, addressRef, 0) as (NavigationActivity) -> Unit
+                    NavigationCallback(navigation, cameraPositionObjectRef, addressRef, 0)
                 )
             }
             4 -> {

@@ -25,7 +25,7 @@ public final class EditRouteClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ArrayList<PlaceModel> arrayList;
+    ArrayList<PlaceModel> stops;
     switch (this.kind) {
       case 0:
         CustomDialog.Companion.getInstance(this.activity);
@@ -37,21 +37,21 @@ public final class EditRouteClickListener implements View.OnClickListener {
         break;
       case 2:
         // The clear button is hidden even when there is no route or stop list.
-        this.activity.getBinding().clearStopsButton.setVisibility(8);
+        this.activity.getBinding().clearStopsButton.setVisibility(View.GONE);
         RouteModel routeModel = this.activity.routeModel;
-        if (routeModel != null && (arrayList = routeModel.getStopsList()) != null) {
+        if (routeModel != null && (stops = routeModel.getStopsList()) != null) {
           // Drop the stops of place type 2 and clear the legs of the remaining ones.
-          ArrayList arrayList2 = new ArrayList();
-          arrayList2.addAll(arrayList);
-          Iterator it = arrayList2.iterator();
+          ArrayList stopsCopy = new ArrayList();
+          stopsCopy.addAll(stops);
+          Iterator it = stopsCopy.iterator();
           while (it.hasNext()) {
             PlaceModel placeModel = (PlaceModel) it.next();
             Integer num = placeModel.getPlaceType();
             if (num != null && num.intValue() == 2) {
-              arrayList.remove(placeModel);
+              stops.remove(placeModel);
             }
           }
-          Iterator<PlaceModel> it2 = arrayList.iterator();
+          Iterator<PlaceModel> it2 = stops.iterator();
           while (it2.hasNext()) {
             PlaceModel stop = it2.next();
             if (stop.getLeg() != null) {
@@ -68,8 +68,8 @@ public final class EditRouteClickListener implements View.OnClickListener {
           this.activity.stopsChanged = false;
           this.activity.viewModel().getRepository().updateStopList(routeModel);
         }
-        this.activity.getBinding().stopsLayout.setVisibility(8);
-        this.activity.getBinding().emptyStopsLayout.setVisibility(0);
+        this.activity.getBinding().stopsLayout.setVisibility(View.GONE);
+        this.activity.getBinding().emptyStopsLayout.setVisibility(View.VISIBLE);
         CustomDialog.Companion.getInstance(this.activity);
         CustomDialog.dismissDialog();
         break;

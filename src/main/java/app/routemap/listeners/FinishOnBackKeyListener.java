@@ -15,7 +15,7 @@ public final class FinishOnBackKeyListener implements DialogInterface.OnKeyListe
   @Override
   public final boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
     // Only the back key (code 4) is consumed; both its down and up events reach finish().
-    if (keyCode != 4) {
+    if (keyCode != KeyEvent.KEYCODE_BACK) {
       return false;
     }
     this.activity.finish();

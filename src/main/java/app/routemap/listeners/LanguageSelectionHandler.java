@@ -31,7 +31,7 @@ public final class LanguageSelectionHandler implements OnLanguageClicked, Search
     String code = localeLanguageModel.getCode();
     // The locale is set before MainActivity starts and before this activity finishes.
     LocaleHelper.setLocale(languageActivity, code);
-    languageActivity.startActivity(new Intent(new Intent(languageActivity, (Class<?>) MainActivity.class)).addFlags(335544320));
+    languageActivity.startActivity(new Intent(languageActivity, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));
     // Finishing after the start call removes this screen from the back stack.
     languageActivity.finish();
   }
