@@ -90,13 +90,13 @@ class SelectStopClickListener(private val activity: SelectStopActivity,private v
           }
           10 -> {
               // With no selected point the tap does nothing. Otherwise the address result goes to
-              // ActivityIndexCallback with code 3.
+              // SelectStopCallback with code 3.
               if (activity.selectedLocation!=null) {
               AddressUtility.getAddress(
                   activity,
                   activity.selectedLocation!!.latitude,
                   activity.selectedLocation!!.longitude,
-                  ActivityIndexCallback(activity, 3)) }
+                  SelectStopCallback(activity, 3)) }
           }
           else ->{
               // getInstance(activity) runs before the static dismissDialog, the same order

@@ -13,7 +13,7 @@ import com.android.gpslocation.utils.AddressUtility
 import com.android.gpslocation.utils.KeyboardUtil
 import com.dalronor.maps.gpsroutefinder.routemap.R
 
-import app.routemap.listeners.ActivityIndexCallback
+import app.routemap.listeners.SelectStopCallback
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * The search key of the stop picker's search field: the typed text is geocoded off the main
- * thread and the places found are listed; a pick goes to ActivityIndexCallback kind 0.
+ * thread and the places found are listed; a pick goes to SelectStopCallback kind 0.
  */
 class SearchEditorActionListener(private val activity: SelectStopActivity) : TextView.OnEditorActionListener {
     override fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
@@ -38,7 +38,7 @@ class SearchEditorActionListener(private val activity: SelectStopActivity) : Tex
                 Toast.makeText(activity, activity.getString(R.string.no_address_found), Toast.LENGTH_SHORT).show()
             } else {
                 val adapter = activity.suggestionAdapter
-                    ?: SuggestedPlacesAdapter(ActivityIndexCallback(activity, 0)).also {
+                    ?: SuggestedPlacesAdapter(SelectStopCallback(activity, 0)).also {
                         activity.suggestionAdapter = it
                         activity.binding.rvSuggestion.layoutManager = LinearLayoutManager(activity)
                         activity.binding.rvSuggestion.adapter = it

@@ -40,7 +40,7 @@ import com.dalronor.maps.gpsroutefinder.routemap.models.RouteModel
 
 import app.routemap.listeners.SelectStopClickListener
 import app.routemap.listeners.SelectStopFocusListener
-import app.routemap.listeners.ActivityIndexCallback
+import app.routemap.listeners.SelectStopCallback
 import app.listeners.AsyncResultCallback
 
 import kotlin.coroutines.CoroutineContext
@@ -183,7 +183,7 @@ class SelectStopActivity : BaseActivity(), OnMapReadyCallback, CoroutineScope,
     fun requestLocation() {
         if (PermissionUtils.hasLocationPermission(this)) {
             if (ApiClientHelper.isGpsEnabled(this)) {
-                CurrentLocationHelper(this, ActivityIndexCallback(this,1))
+                CurrentLocationHelper(this, SelectStopCallback(this,1))
             } else
                 ActivateGps(
                     gpsRequestCode,
@@ -247,7 +247,7 @@ class SelectStopActivity : BaseActivity(), OnMapReadyCallback, CoroutineScope,
                                 suggestionAdapter!!.notifyDataSetChanged()
                             } else {
                                 suggestionAdapter =
-                                    SuggestedPlacesAdapter(ActivityIndexCallback(activity, 0))
+                                    SuggestedPlacesAdapter(SelectStopCallback(activity, 0))
                                 suggestionAdapter!!.places = addresses
                                 stopBinding().rvSuggestion.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
                                 stopBinding().rvSuggestion.adapter = suggestionAdapter

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Ref
  * current location came (a LocationResult, or null), 3 the picked point's [place name, address]
  * came back and the new stop's sheet opens.
  */
-class ActivityIndexCallback(val activity: SelectStopActivity, val kind: Int) : (Any?) -> Unit {
+class SelectStopCallback(val activity: SelectStopActivity, val kind: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
