@@ -26,7 +26,7 @@ import timber.log.Timber
 
 /**
  * kind picks the branch and fixes the runtime types of target, extra and p1; a mismatch throws
- * ClassCastException. The result is Unit except in kinds 6 to 10.
+ * ClassCastException. The result is Unit except in kinds 6 to 9.
  */
 class AsyncResultCallback(private val kind: Int, private val target: Any?, private val extra: Any?) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
