@@ -15,9 +15,9 @@ public final class LiveTrafficInvoker implements Function0 {
   public final int kind;
   public final Object target;
 
-  public LiveTrafficInvoker(Object obj, int kind) {
+  public LiveTrafficInvoker(Object target, int kind) {
     this.kind = kind;
-    this.target = obj;
+    this.target = target;
   }
 
   @Override
